@@ -1,0 +1,374 @@
+package unnamed;
+
+import com.telvovia.stbemu.database.DBSettingsDao;
+
+/**
+ * Settings row for the app, exposed through SettingsContract. Columns are public fields named in
+ * snake case; accessors only read or write them, so every value can be null unless the caller
+ * fills it.
+ */
+public class AppSettings2 extends AbstractDaoEntity implements SettingsContract,
+        ConfigurableEntity {
+
+    /** DAO of this entity */
+    public transient DBSettingsDao myDao;
+
+
+    @Override
+    public final String getAppLanguage() {
+        // Returns null when the row has no language stored; callers must handle that case.
+        return app_language;
+    }
+
+    @Override
+    public final Integer getVideoAspectRatio() {
+        return video_aspect_ratio;
+    }
+
+    @Override
+    public final void setVideoAspectRatio(final Integer value) {
+        // Null is accepted and stored as is; no range check is done here.
+        video_aspect_ratio = value;
+    }
+
+    @Override
+    public final Boolean getHideNavigationBar() {
+        // Boxed Boolean; unboxing it at the call site throws if the column was null.
+        return hide_navigation_bar;
+    }
+
+    @Override
+    public final Boolean getRcEnabled() {
+        return rc_enabled;
+    }
+
+    @Override
+    public final String getRcDeviceName() {
+        return rc_device_name;
+    }
+
+    @Override
+    public final String getRcPassword() {
+        // Returns the stored string directly, with no masking or hashing on this path.
+        return rc_password;
+    }
+
+    @Override
+    public final Boolean getAutostartOnBoot() {
+        return autostart_on_boot;
+    }
+
+    @Override
+    public final Integer getSoftKeyboardIm() {
+        return soft_keyboard_im;
+    }
+
+    @Override
+    public final Integer getKeyboardType() {
+        return keyboard_type;
+    }
+
+    @Override
+    public final Integer getBrowserScalingMethod() {
+        return browser_scaling_method;
+    }
+
+    @Column
+    public String temp_dir_for_updates;
+
+    @Column
+    public Boolean pip_mode_on_pause;
+
+    @Column
+    public String app_language;
+
+    @Column
+    public Long profile_id;
+
+    @Override
+    public final Long getProfileId() {
+        return profile_id;
+    }
+
+    @Override
+    public final void setProfileId(final Long value) {
+        profile_id = value;
+    }
+
+    @Override
+    public final void setFirstStart(final Boolean value) {
+        firstStart = value;
+    }
+
+    @Override
+    public final String getTempDirForUpdates() {
+        return temp_dir_for_updates;
+    }
+
+    @Override
+    public final void setTempDirForUpdates(String temp_dir_for_updates) {
+        this.temp_dir_for_updates = temp_dir_for_updates;
+    }
+
+    @Override
+    public final boolean isPipModeOnPause() {
+        // Unboxes the Boolean field, so this throws NullPointerException when pip_mode_on_pause
+        // was never set.
+        return pip_mode_on_pause;
+    }
+
+    /**
+     * Primary key; null means the row has not been inserted yet.
+     */
+    public Long id;
+    /** Used to resolve relations */
+    public transient DaoSession daoSession;
+
+    /**
+     * Full-row constructor used when a row is loaded. The parameter order must match the column
+     * order the DAO reads in; swapping two parameters of the same type compiles but puts values in
+     * the wrong fields.
+     */
+    public AppSettings2(
+            final Long id,
+            final Integer appVersionCode, final Integer appPrevVersionCode,
+            final String appModVersion,   final Boolean firstStart,
+            final Long profileId,         final Boolean debugThreads,
+            final Boolean debugStub,      final Boolean debugInjections,
+            final Boolean debugResources, final Integer videoAspectRatio,
+            final String appLanguage,     final Boolean hideNavigationBar,
+            final Boolean alwaysShowOverlayButtons,
+            final Integer activityHardwareAcceleration,
+            final String screenOrientation, final Integer controlsDisplayTimeout,
+            final String settingsPassword, final Boolean rcEnabled,
+            final String rcDeviceName, final String rcPassword,
+            final Boolean autostartOnBoot, final Boolean upnpEnabled,
+            final Boolean pauseMediaInBackground,
+            final Boolean networkEnableCache, final Integer networkCacheSize,
+            final Boolean javascriptShowAlert, final Integer softKeyboardIm,
+            final Integer keyboardType, final String keyboardPos,
+            final String keyboardLanguages, final String keyboardActiveLanguage,
+            final Boolean keyboardShowFocus, final Integer keyboardSize,
+            final Boolean ijkUseMediacodec, final Boolean ijkMediacodecAutoRotate,
+            final Boolean ijkFrameDrop, final Boolean ijkOpenslesEnabled,
+            final String ijkPixelFormat, final Integer ijkMaxFps,
+            final Integer ijkSafeMode, final Integer ijkAnalyzeDuration,
+            final Integer ijkProbeSize, final String ijkFflags,
+            final String ijkUserAgent,
+            final Boolean ijkInfBuffer, final Integer browserScalingMethod,
+            final Boolean recommendationsServiceEnabled,
+            final Boolean settingsPasswordProtection, final String tempDirForUpdates,
+            final Boolean pipModeOnPause
+    ) {
+        // Each camel-case parameter maps to the snake-case column field of the same meaning;
+        // firstStart is the only field kept in camel case.
+        this.id = id;
+        app_version_code = appVersionCode;
+        app_prev_version_code = appPrevVersionCode;
+        app_mod_version = appModVersion;
+        this.firstStart = firstStart;
+        profile_id = profileId;
+        debug_threads = debugThreads;
+        debug_stub = debugStub;
+        debug_injections = debugInjections;
+        debug_resources = debugResources;
+        video_aspect_ratio = videoAspectRatio;
+        app_language = appLanguage;
+        hide_navigation_bar = hideNavigationBar;
+        always_show_overlay_buttons = alwaysShowOverlayButtons;
+        activity_hardware_acceleration = activityHardwareAcceleration;
+        screen_orientation = screenOrientation;
+        controls_display_timeout = controlsDisplayTimeout;
+        settings_password = settingsPassword;
+        rc_enabled = rcEnabled;
+        rc_device_name = rcDeviceName;
+        rc_password = rcPassword;
+        autostart_on_boot = autostartOnBoot;
+        upnp_enabled = upnpEnabled;
+        pause_media_in_background = pauseMediaInBackground;
+        network_enable_cache = networkEnableCache;
+        network_cache_size = networkCacheSize;
+        javascript_show_alert = javascriptShowAlert;
+        soft_keyboard_im = softKeyboardIm;
+        keyboard_type = keyboardType;
+        keyboard_pos = keyboardPos;
+        keyboard_languages = keyboardLanguages;
+        keyboard_active_language = keyboardActiveLanguage;
+        keyboard_show_focus = keyboardShowFocus;
+        keyboard_size = keyboardSize;
+        ijk_use_mediacodec = ijkUseMediacodec;
+        ijk_mediacodec_auto_rotate = ijkMediacodecAutoRotate;
+        ijk_frame_drop = ijkFrameDrop;
+        ijk_opensles_enabled = ijkOpenslesEnabled;
+        ijk_pixel_format = ijkPixelFormat;
+        ijk_max_fps = ijkMaxFps;
+        ijk_safe_mode = ijkSafeMode;
+        ijk_analyze_duration = ijkAnalyzeDuration;
+        ijk_probe_size = ijkProbeSize;
+        ijk_fflags = ijkFflags;
+        ijk_user_agent = ijkUserAgent;
+        ijk_inf_buffer = ijkInfBuffer;
+        browser_scaling_method = browserScalingMethod;
+        recommendations_service_enabled = recommendationsServiceEnabled;
+        settings_password_protection = settingsPasswordProtection;
+        temp_dir_for_updates = tempDirForUpdates;
+        pip_mode_on_pause = pipModeOnPause;
+    }
+
+    /**
+     * No-argument constructor leaves every field null, including id, so the entity counts as new
+     * until it is saved.
+     */
+    public AppSettings2() {
+    }
+
+    @Override
+    public Long getId() {
+        return id;
+    }
+
+    @Column
+    public Integer app_version_code;
+
+    @Column
+    public Integer app_prev_version_code;
+
+    @Column
+    public String app_mod_version;
+
+    /**
+     * Written through setFirstStart. It has no getter in this class.
+     */
+    @Column
+    public Boolean firstStart;
+
+    @Column
+    public Boolean debug_threads;
+
+    @Column
+    public Boolean debug_stub;
+
+    @Column
+    public Boolean debug_injections;
+
+    @Column
+    public Boolean debug_resources;
+
+    @Column
+    public Integer video_aspect_ratio;
+
+    @Column
+    public Boolean hide_navigation_bar;
+
+    @Column
+    public Boolean always_show_overlay_buttons;
+
+    @Column
+    public Integer activity_hardware_acceleration;
+
+    @Column
+    public String screen_orientation;
+
+    @Column
+    public Integer controls_display_timeout;
+
+    @Column
+    public String settings_password;
+
+    @Column
+    public Boolean rc_enabled;
+
+    @Column
+    public String rc_device_name;
+
+    @Column
+    public String rc_password;
+
+    @Column
+    public Boolean autostart_on_boot;
+
+    @Column
+    public Boolean upnp_enabled;
+
+    @Column
+    public Boolean pause_media_in_background;
+
+    @Column
+    public Boolean network_enable_cache;
+
+    /**
+     * Boxed Integer; null and zero are different states for callers that unbox it.
+     */
+    @Column
+    public Integer network_cache_size;
+
+    @Column
+    public Boolean javascript_show_alert;
+
+    @Column
+    public Integer soft_keyboard_im;
+
+    @Column
+    public Integer keyboard_type;
+
+    @Column
+    public String keyboard_pos;
+
+    @Column
+    public String keyboard_languages;
+
+    @Column
+    public String keyboard_active_language;
+
+    @Column
+    public Boolean keyboard_show_focus;
+
+    @Column
+    public Integer keyboard_size;
+
+    @Column
+    public Boolean ijk_use_mediacodec;
+
+    @Column
+    public Boolean ijk_mediacodec_auto_rotate;
+
+    @Column
+    public Boolean ijk_frame_drop;
+
+    @Column
+    public Boolean ijk_opensles_enabled;
+
+    @Column
+    public String ijk_pixel_format;
+
+    @Column
+    public Integer ijk_max_fps;
+
+    @Column
+    public Integer ijk_safe_mode;
+
+    @Column
+    public Integer ijk_analyze_duration;
+
+    @Column
+    public Integer ijk_probe_size;
+
+    @Column
+    public String ijk_fflags;
+
+    @Column
+    public String ijk_user_agent;
+
+    @Column
+    public Boolean ijk_inf_buffer;
+
+    @Column
+    public Integer browser_scaling_method;
+
+    @Column
+    public Boolean recommendations_service_enabled;
+
+    @Column
+    public Boolean settings_password_protection;
+
+}

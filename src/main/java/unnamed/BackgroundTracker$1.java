@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+final class BackgroundTracker$1 implements Runnable {
+
+  final BackgroundTracker tracker;
+
+  @Override
+  public final void run() {
+    new StringBuilder("onCreate: ").append(activity).append(", ").append(savedInstanceState);
+    // A null saved state means a fresh creation rather than a restore, so any pending background
+    // time is dropped.
+    if (savedInstanceState == null) {
+      BackgroundTracker.clearBackgroundTime();
+    }
+  }
+
+  BackgroundTracker$1(BackgroundTracker tracker, Activity activity, Bundle savedInstanceState) {
+    this.tracker = tracker;
+    this.activity = activity;
+    this.savedInstanceState = savedInstanceState;
+  }
+
+  final Activity activity;
+
+  final Bundle savedInstanceState;
+}

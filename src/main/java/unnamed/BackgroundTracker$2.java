@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+final class BackgroundTracker$2 implements Runnable {
+
+  final BackgroundTracker tracker;
+
+  @Override
+  public final void run() {
+    new StringBuilder("onStart: ").append(activity);
+    ((PrefsAccess.Check) null).verify();
+    SharedPreferences prefs = AppState.getInstance().prefs.get();
+    // dt stays 0 when no timestamp was stored, so the filter then rejects every comeback event.
+    long dt = 0;
+    long then = prefs.getLong("usrcmbtr_timestamp", 0L);
+    if (then != 0) {
+      dt = System.currentTimeMillis() - then;
+      new StringBuilder("Time in background: ").append((double) dt / 1000).append(" sec.");
+    }
+    tracker.startedActivities.add(activity);
+    // The timestamp is cleared on every start so one background period is measured once.
+    BackgroundTracker.clearBackgroundTime();
+    // Restarts caused by a configuration change are not treated as returning from the background.
+    if (!changingConfig) {
+      ConversionTracker.Filter filter = new BackgroundTracker$4(tracker, dt);
+      ConversionTracker.getInstance().track(activity, AdMessages.Event.Type.USER_COMEBACK, filter);
+    }
+  }
+
+  BackgroundTracker$2(BackgroundTracker tracker, Activity activity, boolean changingConfig) {
+    this.tracker = tracker;
+    this.activity = activity;
+    this.changingConfig = changingConfig;
+  }
+
+  final Activity activity;
+
+  final boolean changingConfig;
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+final class BackgroundTracker$3 implements Runnable {
+
+  final BackgroundTracker tracker;
+
+  @Override
+  public final void run() {
+    new StringBuilder("onStop: ").append(activity);
+    tracker.startedActivities.remove(activity);
+    // Only the last stop records the time, and an existing timestamp is kept so the earliest one
+    // wins.
+    if (tracker.startedActivities.isEmpty()) {
+      ((PrefsAccess.Check) null).verify();
+      SharedPreferences prefs = AppState.getInstance().prefs.get();
+      if (prefs.getLong("usrcmbtr_timestamp", 0L) == 0) {
+        AppState.apply(prefs.edit().putLong("usrcmbtr_timestamp", System.currentTimeMillis()));
+      }
+    }
+  }
+
+  BackgroundTracker$3(BackgroundTracker tracker, Activity activity) {
+    this.tracker = tracker;
+    this.activity = activity;
+  }
+
+  final Activity activity;
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import xyz.matrix.iptv.R;
+
+/**
+ * List adapter over a private copy of the items; clicks go to onItemClickListener.
+ */
+public final class BackupFileAdapter extends RecyclerView.a {
+    private final List<BackupFileItem> items;
+    public Receiver<BackupFileItem> onItemClickListener;
+
+    public BackupFileAdapter() {
+        this.items = new ArrayList<>();
+        this.onItemClickListener = null;
+    }
+
+    @Override
+    public final void a(RecyclerView.u viewHolder, int position) {
+        final BackupFileViewHolder holder = (BackupFileViewHolder) viewHolder;
+        Object[] arg = {holder, position};
+
+        final BackupFileItem item = items.get(position);
+        holder.binding.setItem(item);
+        // The click handler is set on the row root, the same view the holder was built with.
+        holder.binding.b_3.setOnClickListener((view) -> notifyItemClicked(item, view));
+    }
+
+    /**
+     * With no listener set, clicks are ignored.
+     */
+    private void notifyItemClicked(final BackupFileItem item, final View view) {
+        if (onItemClickListener != null) {
+            onItemClickListener.accept(item);
+        }
+    }
+
+    /**
+     * Replaces the contents instead of keeping the caller's list, so later changes to that list do
+     * not reach the adapter. A null list throws.
+     */
+    public final void setItems(List<BackupFileItem> list) {
+        (new Object[1])[0] = list;
+        synchronized (items) {
+            items.clear();
+            items.addAll(list);
+        }
+
+        // Every row is redrawn after a replace.
+        this.b.a();
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.u a(ViewGroup viewGroup, int viewType) {
+        final BackupFileItemBinding binding = (BackupFileItemBinding)
+                BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_settings_backup_file, viewGroup);
+
+        return new BackupFileViewHolder(binding);
+    }
+
+    static final class BackupFileViewHolder extends RecyclerView.u {
+        BackupFileItemBinding binding;
+
+        BackupFileViewHolder(final BackupFileItemBinding binding) {
+            super(binding.b_3);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.telvovia.stbemu.activities.MainActivity;
+
+import xyz.matrix.iptv.R;
+
+/**
+ * Remote control screen: maps button ids to key codes and sends them to the data source's key
+ * handler.
+ */
+public abstract class BaseRemoteFragment extends Fragment implements
+        View.OnClickListener, RemoteControlScreen {
+
+    protected Toolbar toolbar;
+    protected MainMenuHandler menuListener;
+
+    protected ButtonMap<Integer, Integer> buttonMap = new ButtonMap<>();
+    protected SubscriptionHandle subscription = null;
+
+    protected Boolean isLargeScreen;
+
+    protected abstract void initViews();
+
+    protected abstract RemoteControlViewModel createRemoteViewModel();
+
+    protected abstract ViewDataBinding getBinding();
+
+    protected abstract StbDataSource getDataSource();
+
+    protected abstract MediaPlayerHelper getRxProvider();
+
+
+    @Override
+    public final void refresh() {
+        initViews();
+
+        toolbar.setLogo(R.drawable.app_logo);
+        // The number is the same one recorded in backup metadata.
+        toolbar.setTitle(a(R.string.app_name) + " (STB EMU : 10110700)");
+
+        toolbar.getMenuInflater().inflate(R.menu.main_menu, toolbar.getMenu());
+
+        final Menu menu = toolbar.getMenu();
+        menuListener = new MainMenuHandler((MainActivity) k(), menu);
+        toolbar.setOnMenuItemClickListener(menuListener);
+
+        // the about entry is shown only for these flavors
+        switch ("brand_one") {
+            case "brand_one":
+            case "brand_two":
+                MenuItem aboutItem = menu.findItem(R.id.btn_about_app);
+                aboutItem.setVisible(true);
+                break;
+            default:
+                break;
+        }
+
+        isLargeScreen = ProfileInitializer.isLargeScreen(k().getWindowManager());
+        setupButtons(getBinding().b_3);
+
+        if (isLargeScreen) {
+            // Converts 48 dp to pixels, rounded; at density 2.0 this gives 96.
+            final int topMargin = (int) (48 * j().getResources().getDisplayMetrics().density + 0.5);
+            (new Object[1])[0] = topMargin;
+
+            ProfileInitializer.adjustForLargeScreen(i());
+        }
+
+        // Key events are handled on the main thread; the subscription is disposed in f.
+        subscription = getRxProvider().keyEvents().observeOn(UiSchedulers.mainThread())
+                .filter(KeyCodeFilter::accepts)
+                .subscribe(stbData -> dispatchKey(stbData));
+    }
+
+    @Override
+    public final void f() {
+        super.f();
+
+        // subscription stays null when refresh never ran.
+        if (subscription != null) {
+            subscription.dispose();
+        }
+
+        getBinding().e();
+    }
+
+    public final Toolbar getToolbar() {
+        return toolbar;
+    }
+
+    public final void showMenu() {
+        if (toolbar != null) {
+            toolbar.b();
+            MenuState.getInstance().onMenuShown();
+
+        } else {
+            Logger.log("Cannot show menu, toolbar doesn't exist!", new Object[0]);
+        }
+    }
+
+    private void dispatchKey(final Integer stbData) throws Exception {
+        // A new view model is made per key, so the selection is not kept between events.
+        final RemoteControlViewModel viewModel = createRemoteViewModel();
+        final int key = stbData;
+        viewModel.selectedIndex.set(Integer.valueOf(key));
+        viewModel.notifyChange(8);
+    }
+
+    // switches the activity's input mode; -1 means no key is sent
+    private Integer getDefaultKey() {
+        final MainActivity activity = (MainActivity) k();
+        activity.setInputMode(1);
+        return -1;
+    }
+
+    private void setupButtons(final View view) {
+        final int[] viewIds = {
+                R.id.btn_ok, R.id.btn_left, R.id.btn_right, R.id.btn_up, R.id.btn_down,
+                R.id.btn_channel_plus, R.id.btn_channel_minus, R.id.btn_PgUp, R.id.btn_PgDown,
+                R.id.btn_play_pause, R.id.btn_backward, R.id.btn_forward,
+                R.id.btn_back, R.id.btn_volume_up, R.id.btn_volume_down, R.id.btn_red,
+                R.id.btn_green, R.id.btn_yellow, R.id.btn_blue, R.id.switch_to_touch
+        };
+
+        // Every id here must exist in the layout, or findViewById returns null and this throws.
+        for (int viewId : viewIds)
+            view.findViewById(viewId).setOnClickListener(this);
+
+        // Unmapped buttons send 0.
+        buttonMap.defaultValue = new ButtonValue<>(0);
+
+        buttonMap.put(R.id.btn_ok, 23);
+        buttonMap.put(R.id.btn_left, 21);
+        buttonMap.put(R.id.btn_right, 22);
+        buttonMap.put(R.id.btn_up, 19);
+        buttonMap.put(R.id.btn_down, 20);
+
+        buttonMap.put(R.id.btn_channel_plus, 166);
+        buttonMap.put(R.id.btn_channel_minus, 167);
+        buttonMap.put(R.id.btn_PgUp, 92);
+        buttonMap.put(R.id.btn_PgDown, 93);
+
+        buttonMap.put(R.id.btn_red, 183);
+        buttonMap.put(R.id.btn_green, 184);
+        buttonMap.put(R.id.btn_yellow, 185);
+        buttonMap.put(R.id.btn_blue, 186);
+
+        buttonMap.put(R.id.btn_play_pause, 85);
+        buttonMap.put(R.id.btn_backward, 89);
+        buttonMap.put(R.id.btn_forward, 90);
+
+        // Values are Android key codes, e.g. 23 centre, 19 to 22 arrows, 3 home.
+        buttonMap.put(R.id.btn_back, 3);
+        buttonMap.put(R.id.btn_volume_up, 24);
+        buttonMap.put(R.id.btn_volume_down, 25);
+
+        // the touch switch is resolved lazily; a duplicate is only logged
+        final Integer touchId = R.id.switch_to_touch;
+        final ValueSupplier<Integer> touchSupplier = this::getDefaultKey;
+        // put would throw on a duplicate; here a duplicate is only logged so setup goes on.
+        if (!buttonMap.map.containsKey(touchId)) {
+            buttonMap.map.put(touchId, new ButtonValue<Integer>(touchSupplier));
+        } else {
+            Logger.log(new IllegalArgumentException("Button " + touchId + " already exists"));
+        }
+    }
+
+    @Override
+    public final void a(Context context) {
+        super.a(context);
+    }
+
+    @Override
+    public final void a() {
+        super.a();
+    }
+
+    @Override
+    public void onClick(final View view) {
+        final Integer viewId = view.getId();
+        final Object value;
+
+        // unmapped views fall back to the default value
+        if (!buttonMap.map.containsKey(viewId)) {
+            if (buttonMap.defaultValue != null) {
+                value = buttonMap.defaultValue.get();
+            } else {
+                Logger.warn("STB data item '%s' not found!", viewId);
+                value = null;
+            }
+        } else {
+            value = buttonMap.map.get(viewId).get();
+        }
+
+        // A null value here throws during unboxing; this only happens when defaultValue is null
+        // and the id is unmapped.
+        final int key = (Integer) value;
+
+        // -1 comes from the touch switch and stops any key from being sent.
+        if (key == -1) {
+            return;
+        }
+
+        // Nothing is sent when there is no key handler.
+        getDataSource().getKeyHandler().ifPresent(handler -> sendKey(key, handler));
+    }
+
+    private static void sendKey(final int key, final KeyHandler handler) {
+        handler.handleKey(key);
+    }
+
+    public final MainMenuHandler getMenuListener() {
+        return menuListener;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Timer;
+
+public abstract class BaseTimerFragment extends Fragment implements Refreshable {
+    private static final String TAG = "chm";
+
+    private Timer timer = null;
+
+    @Override
+    public final void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        refresh();
+    }
+
+    @Override
+    public final void c(Bundle outState) {
+        super.c(outState);
+    }
+
+    /**
+     * Cancels and drops the timer before the parent cleanup; with no timer it does nothing.
+     */
+    @Override
+    public final void e() {
+        if (timer != null) {
+            timer.cancel();
+
+            if (timer != null) {
+                timer.purge();
+            }
+
+            timer = null;
+        }
+
+        super.e();
+    }
+
+
+}

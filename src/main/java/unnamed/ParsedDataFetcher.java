@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Fetches data and hands it to a given parser.
+ */
+public final class ParsedDataFetcher extends BaseFetcher {
+
+  /**
+   * Lazily created singleton guarded by the synchronized getInstance.
+   */
+  private static ParsedDataFetcher instance;
+  private final OfferwallRequestBuilder handler = new ResponseBuilderAdapter();
+
+  private ParsedDataFetcher() {
+    super(BaseUrls.PARSED);
+  }
+
+  public static synchronized ParsedDataFetcher getInstance() {
+    if (instance == null) {
+      instance = new ParsedDataFetcher();
+    }
+    return instance;
+  }
+
+  /**
+   * Returns null when no bytes arrive; otherwise the given parser decides the result type.
+   */
+  public final Object fetchParsed(Session session, String tag, ResponseParser parser)
+      throws FetchException {
+    final byte[] b = fetchBytes(session, tag);
+    if (b == null) {
+      return null;
+    }
+    return parser.parse(b);
+  }
+
+  @Override
+  public final ServerProtos.Request.Builder buildRequest(Session session, String queryHash) {
+    return handler.buildRequest(session, queryHash);
+  }
+}

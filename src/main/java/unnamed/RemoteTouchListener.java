@@ -1,0 +1,190 @@
+package unnamed;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Gesture listener that translates touch swipes/taps into DPAD/OK key presses.
+ */
+public final class RemoteTouchListener implements View.OnTouchListener {
+    /**
+     * Gesture callbacks feed the offsetX and offsetY accumulators that onScroll turns into DPAD
+     * presses.
+     */
+    private final GestureDetector gestureDetector = new GestureDetector(new GestureListener());
+    private double offsetX = 0.0D;
+    private double offsetY = 0.0D;
+    private int scrollMode;
+    private boolean touching;
+    /**
+     * A scroll of stepX or stepY pixels sends one key; smaller movement is carried over to the
+     * next scroll event.
+     */
+    protected int stepX = 100;
+    protected int stepY = 100;
+    public Player player;
+    protected int stepSize = 100;
+
+    public RemoteTouchListener() {
+        DaggerInjector.component.inject(this);
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        return gestureDetector.onTouchEvent(event);
+    }
+
+    private void sendKey(int keyCode) {
+        player.getKeyTarget().a(target -> dispatchKey(keyCode, target));
+    }
+
+    private static void dispatchKey(int keyCode, KeyTarget target) {
+        target.sendKeyCode(keyCode);
+    }
+
+    /**
+     * Key codes 19 to 23 are Android's KEYCODE_DPAD_UP, DOWN, LEFT, RIGHT and CENTER.
+     */
+    public final void moveRight() {
+        sendKey(22);
+    }
+
+    public final void moveLeft() {
+        sendKey(21);
+    }
+
+    public final void moveUp() {
+        sendKey(19);
+    }
+
+    public final void moveDown() {
+        sendKey(20);
+    }
+
+    public final void pressEnter() {
+        sendKey(23);
+    }
+
+    final class GestureListener extends GestureDetector.SimpleOnGestureListener {
+        private GestureListener() {
+        }
+
+        /**
+         * Resetting the offsets on each touch-down keeps leftover scroll from an earlier gesture
+         * from firing keys.
+         */
+        public final boolean onDown(MotionEvent motionevent) {
+            offsetX = 0.0D;
+            offsetY = 0.0D;
+            touching = true;
+            StringBuilder stringbuilder = new StringBuilder();
+            stringbuilder.append("onDown: ");
+            stringbuilder.append(offsetX);
+            stringbuilder.append("x");
+            stringbuilder.append(offsetY);
+            return true;
+        }
+
+        public final boolean onSingleTapUp(MotionEvent motionevent) {
+            touching = false;
+            StringBuilder stringbuilder = new StringBuilder();
+            stringbuilder.append("onSingleTapUp: ");
+            stringbuilder.append(offsetX);
+            stringbuilder.append("x");
+            stringbuilder.append(offsetY);
+            return true;
+        }
+
+        /**
+         * Only a double tap sends Enter; a confirmed single tap is consumed and does nothing.
+         */
+        public final boolean onDoubleTap(MotionEvent motionevent) {
+            pressEnter();
+            return true;
+        }
+
+        public final boolean onSingleTapConfirmed(MotionEvent motionevent) {
+            return true;
+        }
+
+        public final boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f,
+                                      float f1) {
+            RemoteTouchListener remotetouchlistener = RemoteTouchListener.this;
+            remotetouchlistener.offsetX = remotetouchlistener.offsetX + (double) f;
+            remotetouchlistener = RemoteTouchListener.this;
+            remotetouchlistener.offsetY = remotetouchlistener.offsetY + (double) f1;
+            // Movement is turned into keys only when scrollMode is 0; in any other mode the
+            // offsets just keep growing.
+            if (scrollMode == 0) {
+                // With stepX 100 and offsetX 250 there are two left presses, and 50 is carried
+                // over to the next event.
+                int xSteps = Math.abs((int) (offsetX / (double) stepX));
+                for (int scrollIndex = 0; scrollIndex < xSteps; scrollIndex++) {
+                    // A positive distance means the finger moved left or up, so the direction is
+                    // reversed from the scroll delta.
+                    if (offsetX > 0.0D) {
+                        moveLeft();
+                    } else {
+                        moveRight();
+                    }
+                }
+
+                int i = stepX * xSteps;
+                double d;
+                RemoteTouchListener remotetouchlistener1;
+                if (xSteps > 0) {
+                    Object[] logArgs = {"X", xSteps, offsetX, i};
+                }
+
+                // Only whole steps are removed and the sign is kept, so the remainder always has a
+                // magnitude below one step.
+                remotetouchlistener1 = RemoteTouchListener.this;
+                if (offsetX > 0.0D) {
+                    d = offsetX;
+                    double d1 = i;
+                    Double.isNaN(d1);
+                    d -= d1;
+                } else {
+                    d = offsetX;
+                    double d2 = i;
+                    Double.isNaN(d2);
+                    d += d2;
+                }
+
+                remotetouchlistener1.offsetX = d;
+                int ySteps = Math.abs((int) (offsetY / (double) stepY));
+                for (int verticalIndex = 0; verticalIndex < ySteps; verticalIndex++) {
+                    if (offsetY > 0.0D) {
+                        moveUp();
+                    } else {
+                        moveDown();
+                    }
+                }
+
+                i = stepY * ySteps;
+                if (ySteps > 0) {
+                    Object[] logArgs = {"Y", ySteps, offsetY, i};
+                }
+
+                remotetouchlistener1 = RemoteTouchListener.this;
+                if (offsetY > 0.0D) {
+                    d = offsetY;
+                    double d1 = i;
+                    Double.isNaN(d1);
+                    d -= d1;
+                } else {
+                    d = offsetY;
+                    double d2 = i;
+                    Double.isNaN(d2);
+                    d += d2;
+                }
+
+                remotetouchlistener1.offsetY = d;
+            }
+
+            // Returning false leaves scroll events unconsumed by this listener.
+            return false;
+        }
+    }
+}

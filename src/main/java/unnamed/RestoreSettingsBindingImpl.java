@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import xyz.matrix.iptv.R;
+
+public final class RestoreSettingsBindingImpl extends RestoreSettingsBinding {
+  private static final ViewDataBinding.b sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.select_files_title, 1);
+    sViewsWithIds.put(R.id.backup_file_list, 2);
+  }
+
+  private final LinearLayout mboundView0;
+
+  private long mDirtyFlags = -1;
+
+  public RestoreSettingsBindingImpl(ih bindingComponent, View root) {
+    // The array has 3 slots: the root, the title at 1 and the list at 2.
+    this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  private RestoreSettingsBindingImpl(ih bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (android.widget.TextView) bindings[1]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    a(root);
+    c();
+  }
+
+  @Override
+  public final void c() {
+    synchronized(this) {
+        // Only one flag exists, so setting 0x1 forces a full rebind.
+        mDirtyFlags = 0x1L;
+    }
+    f();
+  }
+
+  @Override
+  public final boolean d() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    synchronized(this) {
+        mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean a(int localFieldId, int fieldId) {
+    return false;
+  }
+}

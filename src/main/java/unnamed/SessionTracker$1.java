@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Runs the resume bookkeeping for one activity when posted.
+ */
+final class SessionTracker$1 implements Runnable {
+
+  final SessionTracker tracker;
+
+  @Override
+  public final void run() {
+    tracker.onActivityResumed(activity);
+  }
+
+  SessionTracker$1(SessionTracker tracker, Activity activity) {
+    this.tracker = tracker;
+    this.activity = activity;
+  }
+
+  final Activity activity;
+}

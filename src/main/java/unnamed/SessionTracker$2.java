@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Runs the pause bookkeeping for one activity when posted.
+ */
+final class SessionTracker$2 implements Runnable {
+
+  final SessionTracker tracker;
+
+  @Override
+  public final void run() {
+    tracker.onActivityPaused(activity);
+  }
+
+  SessionTracker$2(SessionTracker tracker, Activity activity) {
+    this.tracker = tracker;
+    this.activity = activity;
+  }
+
+  final Activity activity;
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+public final class SettingsMenuFragment extends Fragment
+{
+
+    public ImportExportBinding binding;
+
+    public SettingsMenuFragment()
+    {
+    }
+
+    /**
+     * Focus goes to the save button first, so it is the button selected when the screen opens.
+     */
+    @Override
+    public final View a(LayoutInflater layoutinflater, ViewGroup viewgroup)
+    {
+        binding = ImportExportBinding.inflate(layoutinflater, viewgroup);
+        binding.openSaveBackupFragment.setOnClickListener(view -> showPrimaryFragment(view));
+        binding.openRestoreBackupFragment.setOnClickListener(view -> showSecondaryFragment(view));
+        binding.openSaveBackupFragment.setClickable(true);
+        binding.openSaveBackupFragment.requestFocus();
+        binding.openRestoreBackupFragment.setClickable(true);
+        return binding.root;
+    }
+
+    @Override
+    public final void f()
+    {
+        super.f();
+    }
+
+    private void showPrimaryFragment(View v)
+    {
+        showFragment(new BackupSettingsFragment());
+    }
+
+    private void showSecondaryFragment(View v)
+    {
+        showFragment(new RestoreSettingsFragment());
+    }
+
+    /**
+     * A new fragment instance is created on each click, so nothing carries over from an earlier
+     * visit to that screen.
+     */
+    private void showFragment(Fragment fragment)
+    {
+        B.a().b(fragment).a().c();
+    }
+
+}
