@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import xyz.matrix.iptv.R;
@@ -21,7 +23,7 @@ public abstract class AboutAppBinding extends ViewDataBinding {
 
   public final GridLayout specialThanksGrid;
 
-  protected AboutAppBinding(ih _bindingComponent, View _root,
+  protected AboutAppBinding(DataBindingComponent _bindingComponent, View _root,
       TextView aboutAppExtraDescription, TextView copyright,
       GridLayout specialThanksGrid) {
     super(_bindingComponent, _root, 0);
@@ -35,6 +37,6 @@ public abstract class AboutAppBinding extends ViewDataBinding {
    * because the mapper builds AboutAppBindingImpl for this layout's tag.
    */
   public static AboutAppBinding inflate(LayoutInflater inflater, ViewGroup root) {
-    return (AboutAppBinding)ii.a(inflater, R.layout.about_app_layout, root, ii.a());
+    return (AboutAppBinding)DataBindingUtil.inflate(inflater, R.layout.about_app_layout, root, false, DataBindingUtil.getDefaultComponent());
   }
 }

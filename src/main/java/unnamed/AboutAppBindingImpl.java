@@ -4,12 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import xyz.matrix.iptv.R;
 
 public final class AboutAppBindingImpl extends AboutAppBinding {
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps view ids to slots in the bindings array. Slot 0 is always the root, so ids start at 1.
@@ -29,11 +30,11 @@ public final class AboutAppBindingImpl extends AboutAppBinding {
    */
   private long mDirtyFlags = -1;
 
-  public AboutAppBindingImpl(ih bindingComponent, View root) {
+  public AboutAppBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The array has 4 slots: the root plus three views with ids.
-    this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private AboutAppBindingImpl(ih bindingComponent, View root, Object[] bindings) {
+  private AboutAppBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[1]
@@ -42,22 +43,22 @@ public final class AboutAppBindingImpl extends AboutAppBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     // Clears the root's tag, which the mapper used only to choose this class.
     this.mboundView0.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 is the single "rebind all" flag. No observable fields exist, so nothing else can
         // be dirty.
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -67,14 +68,19 @@ public final class AboutAppBindingImpl extends AboutAppBinding {
   }
 
   @Override
-  public final void b() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

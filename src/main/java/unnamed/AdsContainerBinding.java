@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -9,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AdsContainerBinding extends ViewDataBinding {
 
-  protected AdsContainerBinding(ih _bindingComponent, View _root) {
+  protected AdsContainerBinding(DataBindingComponent _bindingComponent, View _root) {
     super(_bindingComponent, _root, 0);
   }
 }

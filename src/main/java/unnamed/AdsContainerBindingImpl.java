@@ -4,10 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public final class AdsContainerBindingImpl extends AdsContainerBinding {
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * No views have ids, so the only slot filled is the root.
@@ -18,31 +19,31 @@ public final class AdsContainerBindingImpl extends AdsContainerBinding {
 
   private long mDirtyFlags = -1;
 
-  public AdsContainerBindingImpl(ih bindingComponent, View root) {
+  public AdsContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The array has 1 slot, holding the root at index 0.
-    this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private AdsContainerBindingImpl(ih bindingComponent, View root, Object[] bindings) {
+  private AdsContainerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     // Clears the layout tag now that the mapper has matched it.
     this.mboundView0.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only one flag exists, so setting 0x1 marks the whole binding for rebinding.
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -52,14 +53,19 @@ public final class AdsContainerBindingImpl extends AdsContainerBinding {
   }
 
   @Override
-  public final void b() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -3,18 +3,23 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import com.telvovia.stbemu.App;
+
+import xyz.matrix.iptv.BR;
 import xyz.matrix.iptv.R;
 
 /**
  * Maps a layout resource id to its binding class. Each layout gets a small local number from 1 to
  * 19, and the method a switches on that number to pick which Impl class to construct.
  */
-public final class AppDataBinderMapper extends if_ {
+public final class AppDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_ABOUTAPPLAYOUT = 1;
 
   private static final int LAYOUT_ACTIVITYFIRSTSTARTDIALOG = 2;
@@ -82,7 +87,7 @@ public final class AppDataBinderMapper extends if_ {
   }
 
   @Override
-  public final ViewDataBinding a(ih component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layout id that is not in the table gives 0 here. The method then skips the switch and
     // returns null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -216,7 +221,7 @@ public final class AppDataBinderMapper extends if_ {
   }
 
   @Override
-  public final ViewDataBinding a(ih component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -231,9 +236,28 @@ public final class AppDataBinderMapper extends if_ {
   }
 
   @Override
-  public final List<if_> a() {
-    ArrayList<if_> result = new ArrayList<if_>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new ir());
     return result;
+  }
+
+  /**
+   * Tags read "layout/<name>_0"; the layout id is the one whose entry name matches.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    for (int i = 0; i < INTERNAL_LAYOUT_ID_LOOKUP.size(); i++) {
+      int layoutId = INTERNAL_LAYOUT_ID_LOOKUP.keyAt(i);
+      if (("layout/" + App.getAppResources().getResourceEntryName(layoutId) + "_0").equals(tag)) {
+        return layoutId;
+      }
+    }
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < BR.NAMES.length ? BR.NAMES[localId] : null;
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+
 import com.telvovia.stbemu.database.DBSettingsDao;
 
 /**
@@ -73,16 +75,16 @@ public class AppSettings2 extends AbstractDaoEntity implements SettingsContract,
         return browser_scaling_method;
     }
 
-    @Column
+    @Expose
     public String temp_dir_for_updates;
 
-    @Column
+    @Expose
     public Boolean pip_mode_on_pause;
 
-    @Column
+    @Expose
     public String app_language;
 
-    @Column
+    @Expose
     public Long profile_id;
 
     @Override
@@ -227,148 +229,148 @@ public class AppSettings2 extends AbstractDaoEntity implements SettingsContract,
         return id;
     }
 
-    @Column
+    @Expose
     public Integer app_version_code;
 
-    @Column
+    @Expose
     public Integer app_prev_version_code;
 
-    @Column
+    @Expose
     public String app_mod_version;
 
     /**
      * Written through setFirstStart. It has no getter in this class.
      */
-    @Column
+    @Expose
     public Boolean firstStart;
 
-    @Column
+    @Expose
     public Boolean debug_threads;
 
-    @Column
+    @Expose
     public Boolean debug_stub;
 
-    @Column
+    @Expose
     public Boolean debug_injections;
 
-    @Column
+    @Expose
     public Boolean debug_resources;
 
-    @Column
+    @Expose
     public Integer video_aspect_ratio;
 
-    @Column
+    @Expose
     public Boolean hide_navigation_bar;
 
-    @Column
+    @Expose
     public Boolean always_show_overlay_buttons;
 
-    @Column
+    @Expose
     public Integer activity_hardware_acceleration;
 
-    @Column
+    @Expose
     public String screen_orientation;
 
-    @Column
+    @Expose
     public Integer controls_display_timeout;
 
-    @Column
+    @Expose
     public String settings_password;
 
-    @Column
+    @Expose
     public Boolean rc_enabled;
 
-    @Column
+    @Expose
     public String rc_device_name;
 
-    @Column
+    @Expose
     public String rc_password;
 
-    @Column
+    @Expose
     public Boolean autostart_on_boot;
 
-    @Column
+    @Expose
     public Boolean upnp_enabled;
 
-    @Column
+    @Expose
     public Boolean pause_media_in_background;
 
-    @Column
+    @Expose
     public Boolean network_enable_cache;
 
     /**
      * Boxed Integer; null and zero are different states for callers that unbox it.
      */
-    @Column
+    @Expose
     public Integer network_cache_size;
 
-    @Column
+    @Expose
     public Boolean javascript_show_alert;
 
-    @Column
+    @Expose
     public Integer soft_keyboard_im;
 
-    @Column
+    @Expose
     public Integer keyboard_type;
 
-    @Column
+    @Expose
     public String keyboard_pos;
 
-    @Column
+    @Expose
     public String keyboard_languages;
 
-    @Column
+    @Expose
     public String keyboard_active_language;
 
-    @Column
+    @Expose
     public Boolean keyboard_show_focus;
 
-    @Column
+    @Expose
     public Integer keyboard_size;
 
-    @Column
+    @Expose
     public Boolean ijk_use_mediacodec;
 
-    @Column
+    @Expose
     public Boolean ijk_mediacodec_auto_rotate;
 
-    @Column
+    @Expose
     public Boolean ijk_frame_drop;
 
-    @Column
+    @Expose
     public Boolean ijk_opensles_enabled;
 
-    @Column
+    @Expose
     public String ijk_pixel_format;
 
-    @Column
+    @Expose
     public Integer ijk_max_fps;
 
-    @Column
+    @Expose
     public Integer ijk_safe_mode;
 
-    @Column
+    @Expose
     public Integer ijk_analyze_duration;
 
-    @Column
+    @Expose
     public Integer ijk_probe_size;
 
-    @Column
+    @Expose
     public String ijk_fflags;
 
-    @Column
+    @Expose
     public String ijk_user_agent;
 
-    @Column
+    @Expose
     public Boolean ijk_inf_buffer;
 
-    @Column
+    @Expose
     public Integer browser_scaling_method;
 
-    @Column
+    @Expose
     public Boolean recommendations_service_enabled;
 
-    @Column
+    @Expose
     public Boolean settings_password_protection;
 
 }

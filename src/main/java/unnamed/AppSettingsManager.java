@@ -12,6 +12,12 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.UUID;
 
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 import xyz.matrix.iptv.R;
 
 /**

@@ -2,15 +2,19 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new AppSettingsManager on each get() call. Construction blocks while defaults and
  * migrations run, so each call may touch the database.
  */
-public final class AppSettingsManagerFactory implements InstanceFactory {
-    private final InstanceProvider<Context> contextProvider;
-    private final InstanceProvider<SettingsRepository> repositoryProvider;
+public final class AppSettingsManagerFactory implements Factory {
+    private final Provider<Context> contextProvider;
+    private final Provider<SettingsRepository> repositoryProvider;
 
-    public AppSettingsManagerFactory(InstanceProvider<Context> contextProvider, InstanceProvider<SettingsRepository> repositoryProvider) {
+    public AppSettingsManagerFactory(Provider<Context> contextProvider, Provider<SettingsRepository> repositoryProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
     }

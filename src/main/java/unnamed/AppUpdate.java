@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+
 import com.telvovia.stbemu.database.DBUpdateDao;
 
 import java.util.List;
+
+import org.greenrobot.greendao.DaoException;
 
 /**
  * One available update record, with its news entries loaded lazily through the attached
@@ -17,17 +21,17 @@ public class AppUpdate extends AbstractDaoEntity {
      * Primary key; getDbNews uses it to look up the related UpdateNews rows.
      */
     public Long id;
-    @Column public Integer version_id;
-    @Column public String version_name;
-    @Column public String hash;
-    @Column public Integer update_size;
-    @Column public String flavor;
-    @Column public String platforms;
+    @Expose public Integer version_id;
+    @Expose public String version_name;
+    @Expose public String hash;
+    @Expose public Integer update_size;
+    @Expose public String flavor;
+    @Expose public String platforms;
 
-    @Column
+    @Expose
     public Boolean is_ignored;
 
-    @Column
+    @Expose
     public Long created_at;
 
     /** Used to resolve relations */
@@ -59,7 +63,7 @@ public class AppUpdate extends AbstractDaoEntity {
      * Lazily filled cache of related news. It stays null until getDbNews succeeds and is never
      * refreshed afterwards.
      */
-    @Column
+    @Expose
     private List<UpdateNews> dbNews;
 
     /**

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import xyz.matrix.iptv.R;
 /**
  * List adapter over a private copy of the items; clicks go to onItemClickListener.
  */
-public final class BackupFileAdapter extends RecyclerView.a {
+public final class BackupFileAdapter extends RecyclerView.Adapter {
     private final List<BackupFileItem> items;
     public Receiver<BackupFileItem> onItemClickListener;
 
@@ -24,14 +25,14 @@ public final class BackupFileAdapter extends RecyclerView.a {
     }
 
     @Override
-    public final void a(RecyclerView.u viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final BackupFileViewHolder holder = (BackupFileViewHolder) viewHolder;
         Object[] arg = {holder, position};
 
         final BackupFileItem item = items.get(position);
         holder.binding.setItem(item);
         // The click handler is set on the row root, the same view the holder was built with.
-        holder.binding.b_3.setOnClickListener((view) -> notifyItemClicked(item, view));
+        holder.binding.getRoot().setOnClickListener((view) -> notifyItemClicked(item, view));
     }
 
     /**
@@ -55,27 +56,27 @@ public final class BackupFileAdapter extends RecyclerView.a {
         }
 
         // Every row is redrawn after a replace.
-        this.b.a();
+        notifyDataSetChanged();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final RecyclerView.u a(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         final BackupFileItemBinding binding = (BackupFileItemBinding)
-                BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_settings_backup_file, viewGroup);
+                DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_settings_backup_file, viewGroup, false);
 
         return new BackupFileViewHolder(binding);
     }
 
-    static final class BackupFileViewHolder extends RecyclerView.u {
+    static final class BackupFileViewHolder extends RecyclerView.ViewHolder {
         BackupFileItemBinding binding;
 
         BackupFileViewHolder(final BackupFileItemBinding binding) {
-            super(binding.b_3);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -9,6 +9,12 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
 import com.telvovia.stbemu.activities.SaveRestoreSettingsActivity;
 import com.telvovia.stbemu.database.DBPortalDataDao;
 
@@ -23,6 +29,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipOutputStream;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import xyz.matrix.iptv.R;
 
 public final class BackupSettingsFragment extends Fragment {
@@ -33,12 +41,12 @@ public final class BackupSettingsFragment extends Fragment {
     }
 
     @Override
-    public final void a(Bundle bundle) {
-        super.a(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_save_settings, container, false);
         final Button button = (Button) view.findViewById(R.id.btn_save_settings);
         button.setOnClickListener(this::onBackupClicked);
@@ -48,13 +56,13 @@ public final class BackupSettingsFragment extends Fragment {
     }
 
     @Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -63,21 +71,19 @@ public final class BackupSettingsFragment extends Fragment {
      * skipped, so true can mean an incomplete archive.
      */
     private boolean writeBackup(final String filePath) {
-        final JsonParserBuilder builder = new JsonParserBuilder();
-        final JsonFieldFilter fieldFilter = builder.fieldFilter.copy();
+        final GsonBuilder builder = new GsonBuilder();
         // Only fields marked as exposed are serialised, so unmarked fields on the backup objects
         // stay out of the files.
-        fieldFilter.onlyExposed = true;
-        builder.fieldFilter = fieldFilter;
-        final JsonParser parser = builder.build();
-        final HashMap<String, JsonNode> elements = new HashMap<>();
+        builder.excludeFieldsWithoutExposeAnnotation();
+        final Gson parser = builder.create();
+        final HashMap<String, JsonElement> elements = new HashMap<>();
         SettingsBackup backup = new SettingsBackup();
         // Settings are read from the fixed row id 1.
         backup.settings = databaseManager.findById(AppSettings2.class, 1L);
         backup.metadata = buildMetadata();
         // The settings section carries its own metadata; profiles and remote controls each add
         // theirs too, so every file can be read alone.
-        elements.put("settings", (JsonObjectNode) parser.toTree(backup));
+        elements.put("settings", (JsonObject) parser.toJsonTree(backup));
         elements.put("profiles", buildProfilesSection(parser));
         elements.put("remote_controls", buildRemoteControlsSection(parser));
 
@@ -90,10 +96,10 @@ public final class BackupSettingsFragment extends Fragment {
             zipFile.zipStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipFile.path)));
 
             // one JSON entry per section
-            for (Map.Entry<String, JsonNode> element : elements.entrySet()) {
+            for (Map.Entry<String, JsonElement> element : elements.entrySet()) {
                 // Entry names come from the map keys, e.g. "profiles" becomes "profiles.json".
                 // HashMap gives no fixed entry order.
-                final JsonNode value = elements.get(element.getKey());
+                final JsonElement value = elements.get(element.getKey());
 
                 try {
                     // getBytes uses the platform default charset.
@@ -119,15 +125,15 @@ public final class BackupSettingsFragment extends Fragment {
     /**
      * A fresh node on each call, so the three sections never share one metadata object.
      */
-    private static JsonObjectNode buildMetadata() {
-        JsonObjectNode metadata = new JsonObjectNode();
-        metadata.add("app_flavor", new JsonPrimitiveNode("brand_one"));
+    private static JsonObject buildMetadata() {
+        JsonObject metadata = new JsonObject();
+        metadata.add("app_flavor", new JsonPrimitive("brand_one"));
         // The same number appears in the toolbar title of the remote screen.
-        metadata.add("app_version", new JsonPrimitiveNode(Integer.valueOf(10110700)));
+        metadata.add("app_version", new JsonPrimitive(Integer.valueOf(10110700)));
         return metadata;
     }
 
-    private JsonObjectNode buildProfilesSection(final JsonParser parser) {
+    private JsonObject buildProfilesSection(final Gson parser) {
         PortalBackup backup = new PortalBackup();
         backup.profiles = databaseManager.findAll(Profile.class);
 
@@ -136,7 +142,7 @@ public final class BackupSettingsFragment extends Fragment {
         for (Profile profile : backup.profiles) {
             try {
                 profile.dbPortalDataList = ((QueryBuilder) databaseManager.getDao(PortalData.class).queryBuilder())
-                        .where(DBPortalDataDao.Properties.ProfileId.a(profile.getId()))
+                        .where(DBPortalDataDao.Properties.ProfileId.eq(profile.getId()))
                         .list();
             } catch (IllegalArgumentException e) {
                 Logger.log(e);
@@ -145,14 +151,14 @@ public final class BackupSettingsFragment extends Fragment {
 
         backup.metadata = buildMetadata();
 
-        return (JsonObjectNode) parser.toTree(backup);
+        return (JsonObject) parser.toJsonTree(backup);
     }
 
     /**
      * Copies only name and keys from each stored remote control; an empty table gives an empty
      * list, not null.
      */
-    private JsonObjectNode buildRemoteControlsSection(final JsonParser parser) {
+    private JsonObject buildRemoteControlsSection(final Gson parser) {
         RemoteBackup backup = new RemoteBackup();
         backup.remoteControls = new ArrayList<>();
         backup.metadata = buildMetadata();
@@ -167,7 +173,7 @@ public final class BackupSettingsFragment extends Fragment {
             backup.remoteControls.add(remoteControlBackup);
         }
 
-        return (JsonObjectNode) parser.toTree(backup);
+        return (JsonObject) parser.toJsonTree(backup);
     }
 
     private void onBackupClicked(View view) {
@@ -180,7 +186,7 @@ public final class BackupSettingsFragment extends Fragment {
 
         (new Object[1])[0] = backupPath;
 
-        Context context = i();
+        Context context = getContext();
 
         // The dialog shows the path in both outcomes.
         if (writeBackup(backupPath)) {

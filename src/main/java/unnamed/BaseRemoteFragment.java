@@ -9,6 +9,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import com.telvovia.stbemu.activities.MainActivity;
 
 import xyz.matrix.iptv.R;
@@ -24,7 +27,7 @@ public abstract class BaseRemoteFragment extends Fragment implements
     protected MainMenuHandler menuListener;
 
     protected ButtonMap<Integer, Integer> buttonMap = new ButtonMap<>();
-    protected SubscriptionHandle subscription = null;
+    protected Disposable subscription = null;
 
     protected Boolean isLargeScreen;
 
@@ -45,12 +48,12 @@ public abstract class BaseRemoteFragment extends Fragment implements
 
         toolbar.setLogo(R.drawable.app_logo);
         // The number is the same one recorded in backup metadata.
-        toolbar.setTitle(a(R.string.app_name) + " (STB EMU : 10110700)");
+        toolbar.setTitle(getString(R.string.app_name) + " (STB EMU : 10110700)");
 
-        toolbar.getMenuInflater().inflate(R.menu.main_menu, toolbar.getMenu());
+        toolbar.inflateMenu(R.menu.main_menu);
 
         final Menu menu = toolbar.getMenu();
-        menuListener = new MainMenuHandler((MainActivity) k(), menu);
+        menuListener = new MainMenuHandler((MainActivity) requireActivity(), menu);
         toolbar.setOnMenuItemClickListener(menuListener);
 
         // the about entry is shown only for these flavors
@@ -64,33 +67,33 @@ public abstract class BaseRemoteFragment extends Fragment implements
                 break;
         }
 
-        isLargeScreen = ProfileInitializer.isLargeScreen(k().getWindowManager());
-        setupButtons(getBinding().b_3);
+        isLargeScreen = ProfileInitializer.isLargeScreen(requireActivity().getWindowManager());
+        setupButtons(getBinding().getRoot());
 
         if (isLargeScreen) {
             // Converts 48 dp to pixels, rounded; at density 2.0 this gives 96.
-            final int topMargin = (int) (48 * j().getResources().getDisplayMetrics().density + 0.5);
+            final int topMargin = (int) (48 * requireContext().getResources().getDisplayMetrics().density + 0.5);
             (new Object[1])[0] = topMargin;
 
-            ProfileInitializer.adjustForLargeScreen(i());
+            ProfileInitializer.adjustForLargeScreen(getContext());
         }
 
         // Key events are handled on the main thread; the subscription is disposed in f.
-        subscription = getRxProvider().keyEvents().observeOn(UiSchedulers.mainThread())
+        subscription = getRxProvider().keyEvents().observeOn(AndroidSchedulers.mainThread())
                 .filter(KeyCodeFilter::accepts)
                 .subscribe(stbData -> dispatchKey(stbData));
     }
 
     @Override
-    public final void f() {
-        super.f();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
         // subscription stays null when refresh never ran.
         if (subscription != null) {
             subscription.dispose();
         }
 
-        getBinding().e();
+        getBinding().unbind();
     }
 
     public final Toolbar getToolbar() {
@@ -99,7 +102,7 @@ public abstract class BaseRemoteFragment extends Fragment implements
 
     public final void showMenu() {
         if (toolbar != null) {
-            toolbar.b();
+            toolbar.showOverflowMenu();
             MenuState.getInstance().onMenuShown();
 
         } else {
@@ -112,12 +115,12 @@ public abstract class BaseRemoteFragment extends Fragment implements
         final RemoteControlViewModel viewModel = createRemoteViewModel();
         final int key = stbData;
         viewModel.selectedIndex.set(Integer.valueOf(key));
-        viewModel.notifyChange(8);
+        viewModel.notifyPropertyChanged(8);
     }
 
     // switches the activity's input mode; -1 means no key is sent
     private Integer getDefaultKey() {
-        final MainActivity activity = (MainActivity) k();
+        final MainActivity activity = (MainActivity) requireActivity();
         activity.setInputMode(1);
         return -1;
     }
@@ -175,13 +178,13 @@ public abstract class BaseRemoteFragment extends Fragment implements
     }
 
     @Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public final void a() {
-        super.a();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override

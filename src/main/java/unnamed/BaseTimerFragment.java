@@ -13,21 +13,21 @@ public abstract class BaseTimerFragment extends Fragment implements Refreshable 
     private Timer timer = null;
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         refresh();
     }
 
     @Override
-    public final void c(Bundle outState) {
-        super.c(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     /**
      * Cancels and drops the timer before the parent cleanup; with no timer it does nothing.
      */
     @Override
-    public final void e() {
+    public final void onDestroy() {
         if (timer != null) {
             timer.cancel();
 
@@ -38,7 +38,7 @@ public abstract class BaseTimerFragment extends Fragment implements Refreshable 
             timer = null;
         }
 
-        super.e();
+        super.onDestroy();
     }
 
 

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableField;
+
 /**
  * Holds the selection, search text and busy flag; selection starts at 0 and search text empty.
  */
-public final class ConnectionViewModel extends ObservableModel {
-    public final ObservableValue<Integer> selectedIndex = new ObservableValue<>(Integer.valueOf(0));
-    public final ObservableValue<String> searchText = new ObservableValue<>("");
+public final class ConnectionViewModel extends BaseObservable {
+    public final ObservableField<Integer> selectedIndex = new ObservableField<>(Integer.valueOf(0));
+    public final ObservableField<String> searchText = new ObservableField<>("");
     private final int pageSize = 10;
-    public final ObservableValue<Boolean> isBusy = new ObservableValue<>(false);
+    public final ObservableField<Boolean> isBusy = new ObservableField<>(false);
     private final int pageOffset = 0;
 
     public ConnectionViewModel() {

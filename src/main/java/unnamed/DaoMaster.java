@@ -4,6 +4,12 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
 import com.telvovia.stbemu.database.DBAutoPlayerSettingsDao;
 import com.telvovia.stbemu.database.DBExoPlayerSettingsDao;
 import com.telvovia.stbemu.database.DBExternalPlayerSettingsDao;
@@ -29,7 +35,7 @@ public final class DaoMaster extends AbstractDaoMaster {
      * Create database tables
      */
     public static void createAllTables(
-            final SqlDatabase database
+            final Database database
     ) {
         // The update tables get false for the existence flag, so creating them again fails instead
         // of being skipped. The other tables use each DAO's own default.
@@ -56,8 +62,8 @@ public final class DaoMaster extends AbstractDaoMaster {
         this(new StandardDatabase(db));
     }
 
-    private DaoMaster(final SqlDatabase db) {
-        super(db);
+    private DaoMaster(final Database db) {
+        super(db, 22);
         // Every DAO must be registered here. A DAO left out gets no entry in daoConfigMap, and
         // DaoSession then fails with a NullPointerException on copy().
         registerDaoClass(DBPortalDataDao.class);
@@ -81,12 +87,16 @@ public final class DaoMaster extends AbstractDaoMaster {
      * Each session gets its own DAOs and identity scope built from the shared configs.
      */
     public final DaoSession newSession() {
-        return new DaoSession(db, SessionType.Session,
+        return new DaoSession(db, IdentityScopeType.Session,
                               daoConfigMap);
     }
 
+    public final DaoSession newSession(final IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
     /**
-     * Creates all tables through {@link DaoMaster#createAllTables(SqlDatabase)}
+     * Creates all tables through {@link DaoMaster#createAllTables(Database)}
      * when the database is created.
      */
     public static abstract class BaseOpenHelper
@@ -101,13 +111,13 @@ public final class DaoMaster extends AbstractDaoMaster {
                 final Context context,
                 final String name
         ) {
-            super(context, name);
+            super(context, name, 22);
         }
 
         /** Creates all tables for schema version 22 */
         @Override
         public final void onCreate(
-                final SqlDatabase db
+                final Database db
         ) {
             Log.i("greenDAO",
                   "Creating tables for schema version 22");
@@ -119,7 +129,7 @@ public final class DaoMaster extends AbstractDaoMaster {
 
     /**
      * Drops existing tables on upgrade and creates new ones
-     * through {@link #onCreate(SqlDatabase)}
+     * through {@link #onCreate(Database)}
      */
     public static class UpgradeOpenHelper
             extends BaseOpenHelper {
@@ -139,7 +149,7 @@ public final class DaoMaster extends AbstractDaoMaster {
         /** Drops all tables and creates new ones */
         @Override
         public void onUpgrade(
-                final SqlDatabase db,
+                final Database db,
                 final int oldVersion,
                 final int newVersion
         ) {

@@ -18,10 +18,16 @@ import com.telvovia.stbemu.database.DBUpdateSettingsDao;
 
 import java.util.Map;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 /**
  * Holds the DAOs of all entities for one session.
  */
-public final class DaoSession extends DatabaseSession {
+public final class DaoSession extends AbstractDaoSession {
 
     /**
      * Each config is copied per session, so the identity scope set here does not leak into other
@@ -92,8 +98,8 @@ public final class DaoSession extends DatabaseSession {
      * NullPointerException.
      */
     public DaoSession(
-            final SqlDatabase db,
-            final SessionType type,
+            final Database db,
+            final IdentityScopeType type,
             final Map<Class<? extends
                     AbstractDao<?, ?>>,
                     DaoConfig> daoConfigMap
@@ -105,82 +111,82 @@ public final class DaoSession extends DatabaseSession {
                         .copy();
         // The scope type is set on the copy before its DAO is built; the DAO takes the config as
         // it is at construction.
-        portalDataStatement.setIdentityScope(type);
+        portalDataStatement.initIdentityScope(type);
 
         exoPlayerSettingsStatement =
                 daoConfigMap.get(
                         DBExoPlayerSettingsDao.class)
                         .copy();
-        exoPlayerSettingsStatement.setIdentityScope(type);
+        exoPlayerSettingsStatement.initIdentityScope(type);
 
         mpvPlayerSettingsStatement =
                 daoConfigMap.get(
                         DBMpvPlayerSettingsDao.class)
                         .copy();
-        mpvPlayerSettingsStatement.setIdentityScope(type);
+        mpvPlayerSettingsStatement.initIdentityScope(type);
 
         externalPlayerSettingsStatement =
                 daoConfigMap.get(
                         DBExternalPlayerSettingsDao.class)
                         .copy();
-        externalPlayerSettingsStatement.setIdentityScope(type);
+        externalPlayerSettingsStatement.initIdentityScope(type);
 
         updateSettingsStatement =
                 daoConfigMap.get(DBUpdateSettingsDao.class)
                         .copy();
-        updateSettingsStatement.setIdentityScope(type);
+        updateSettingsStatement.initIdentityScope(type);
 
         updateNewsStatement =
                 daoConfigMap.get(DBUpdateNewsDao.class)
                         .copy();
-        updateNewsStatement.setIdentityScope(type);
+        updateNewsStatement.initIdentityScope(type);
 
         updateStatement =
                 daoConfigMap.get(DBUpdateDao.class)
                         .copy();
-        updateStatement.setIdentityScope(type);
+        updateStatement.initIdentityScope(type);
 
         autoPlayerSettingsStatement =
                 daoConfigMap.get(
                         DBAutoPlayerSettingsDao.class)
                         .copy();
-        autoPlayerSettingsStatement.setIdentityScope(type);
+        autoPlayerSettingsStatement.initIdentityScope(type);
 
         profileChannelStatement =
                 daoConfigMap.get(DBProfileChannelDao.class)
                         .copy();
-        profileChannelStatement.setIdentityScope(type);
+        profileChannelStatement.initIdentityScope(type);
 
         remoteControlStatement =
                 daoConfigMap.get(DBRemoteControlDao.class)
                         .copy();
-        remoteControlStatement.setIdentityScope(type);
+        remoteControlStatement.initIdentityScope(type);
 
         rcKeyStatement =
                 daoConfigMap.get(DBRcKeyDao.class).copy();
-        rcKeyStatement.setIdentityScope(type);
+        rcKeyStatement.initIdentityScope(type);
 
         settingsStatement =
                 daoConfigMap.get(DBSettingsDao.class)
                         .copy();
-        settingsStatement.setIdentityScope(type);
+        settingsStatement.initIdentityScope(type);
 
         profileStatement =
                 daoConfigMap.get(DBProfileDao.class)
                         .copy();
-        profileStatement.setIdentityScope(type);
+        profileStatement.initIdentityScope(type);
 
         internalPlayerSettingsStatement =
                 daoConfigMap.get(
                         DBInternalPlayerSettingsDao.class)
                         .copy();
-        internalPlayerSettingsStatement.setIdentityScope(type);
+        internalPlayerSettingsStatement.initIdentityScope(type);
 
         ijkPlayerSettingsStatement =
                 daoConfigMap.get(
                         DBIjkPlayerSettingsDao.class)
                         .copy();
-        ijkPlayerSettingsStatement.setIdentityScope(type);
+        ijkPlayerSettingsStatement.initIdentityScope(type);
 
         // The DAOs are built only after every config is set up. Each one gets this session so its
         // entities can resolve relations.

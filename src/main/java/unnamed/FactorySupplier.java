@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /** Supplies new {@link PlayerSettingsFactory} instances */
 public final class FactorySupplier
         implements Provider {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -16,7 +17,7 @@ public abstract class FirstStartDialogBinding extends ViewDataBinding {
 
   public final Button btnConfigureApp;
 
-  protected FirstStartDialogBinding(ih _bindingComponent, View _root,
+  protected FirstStartDialogBinding(DataBindingComponent _bindingComponent, View _root,
       Button btnClose, Button btnRestoreSettings, Button btnConfigureApp) {
     super(_bindingComponent, _root, 0);
     this.btnClose = btnClose;

@@ -4,12 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import xyz.matrix.iptv.R;
 
 public final class FirstStartDialogBindingImpl extends FirstStartDialogBinding {
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -23,11 +24,11 @@ public final class FirstStartDialogBindingImpl extends FirstStartDialogBinding {
 
   private long mDirtyFlags = -1;
 
-  public FirstStartDialogBindingImpl(ih bindingComponent, View root) {
+  public FirstStartDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The array has 4 slots: the root at 0 and the buttons at 1 to 3.
-    this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private FirstStartDialogBindingImpl(ih bindingComponent, View root, Object[] bindings) {
+  private FirstStartDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.Button) bindings[3]
         , (android.widget.Button) bindings[1]
@@ -35,21 +36,21 @@ public final class FirstStartDialogBindingImpl extends FirstStartDialogBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only one flag exists, so setting 0x1 marks everything for rebinding.
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -59,14 +60,19 @@ public final class FirstStartDialogBindingImpl extends FirstStartDialogBinding {
   }
 
   @Override
-  public final void b() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

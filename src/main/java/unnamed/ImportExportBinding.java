@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import xyz.matrix.iptv.R;
@@ -17,7 +19,7 @@ public abstract class ImportExportBinding extends ViewDataBinding {
 
   public final Button openSaveBackupFragment;
 
-  protected ImportExportBinding(ih _bindingComponent, View _root,
+  protected ImportExportBinding(DataBindingComponent _bindingComponent, View _root,
       Button openRestoreBackupFragment, Button openSaveBackupFragment) {
     super(_bindingComponent, _root, 0);
     this.openRestoreBackupFragment = openRestoreBackupFragment;
@@ -28,6 +30,6 @@ public abstract class ImportExportBinding extends ViewDataBinding {
       ViewGroup root) {
     // Inflates with the default component from ii.a(). The mapper returns ImportExportBindingImpl
     // for this layout, which makes the cast valid.
-    return (ImportExportBinding)ii.a(inflater, R.layout.fragment_import_export, root, ii.a());
+    return (ImportExportBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_import_export, root, false, DataBindingUtil.getDefaultComponent());
   }
 }

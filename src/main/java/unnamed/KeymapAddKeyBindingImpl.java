@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import xyz.matrix.iptv.R;
@@ -12,7 +13,7 @@ import xyz.matrix.iptv.R;
  * Binding for fragment_keymap_add_key, with nine views that have ids and no observable fields.
  */
 public final class KeymapAddKeyBindingImpl extends KeymapAddKeyBinding {
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -32,11 +33,11 @@ public final class KeymapAddKeyBindingImpl extends KeymapAddKeyBinding {
 
   private long mDirtyFlags = -1;
 
-  public KeymapAddKeyBindingImpl(ih bindingComponent, View root) {
+  public KeymapAddKeyBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The array has 10 slots: the root plus nine ids, from 1 to 9.
-    this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  private KeymapAddKeyBindingImpl(ih bindingComponent, View root, Object[] bindings) {
+  private KeymapAddKeyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.Spinner) bindings[4]
         , (android.widget.Button) bindings[8]
@@ -50,21 +51,21 @@ public final class KeymapAddKeyBindingImpl extends KeymapAddKeyBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only one flag exists, so setting 0x1 marks everything for rebinding.
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -74,14 +75,19 @@ public final class KeymapAddKeyBindingImpl extends KeymapAddKeyBinding {
   }
 
   @Override
-  public final void b() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -28,7 +29,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
   public final WebVideoLayoutBinding webVideoLayout;
 
-  protected MainActivityBinding(ih _bindingComponent, View _root,
+  protected MainActivityBinding(DataBindingComponent _bindingComponent, View _root,
       AdsContainerBinding adsContainer, ListView drawerList,
       DrawerLayout drawerLayout, CoordinatorLayout coordinatorLayout,
       ScreenButtonsFragmentBaseBinding screenButtonsFragmentBase,
@@ -40,17 +41,17 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     this.adsContainer = adsContainer;
     // Registers each included binding as a child of this one, so it executes along with the
     // parent.
-    b(this.adsContainer);
+    setContainedBinding(this.adsContainer);
     this.drawerList = drawerList;
     this.drawerLayout = drawerLayout;
     this.coordinatorLayout = coordinatorLayout;
     this.screenButtonsFragmentBase = screenButtonsFragmentBase;
-    b(this.screenButtonsFragmentBase);
+    setContainedBinding(this.screenButtonsFragmentBase);
     this.partialFragmentSplashScreen = partialFragmentSplashScreen;
-    b(this.partialFragmentSplashScreen);
+    setContainedBinding(this.partialFragmentSplashScreen);
     this.touchControlFragmentBase = touchControlFragmentBase;
-    b(this.touchControlFragmentBase);
+    setContainedBinding(this.touchControlFragmentBase);
     this.webVideoLayout = webVideoLayout;
-    b(this.webVideoLayout);
+    setContainedBinding(this.webVideoLayout);
   }
 }

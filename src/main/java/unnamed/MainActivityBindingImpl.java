@@ -3,21 +3,22 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import xyz.matrix.iptv.R;
 
 public final class MainActivityBindingImpl extends MainActivityBinding {
-  private static final ViewDataBinding.b sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
   static {
         // The array has 8 slots: root 0, coordinator 1, includes 2 to 6, drawer list 7.
-        sIncludes = new ViewDataBinding.b(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // Includes hang under slot 1 (the coordinator). Each name lines up by index with its slot
         // and its layout id.
-        sIncludes.a(1, new String[] { "webvideolayout", "ads_container", "screen_buttons_fragment_base", "touch_control_fragment_base", "partial_fragment_splash_screen" }, new int[] { 2, 3, 4, 5, 6 }, new int[] { R.layout.webvideolayout, R.layout.ads_container, R.layout.screen_buttons_fragment_base, R.layout.touch_control_fragment_base, R.layout.partial_fragment_splash_screen });
+        sIncludes.setIncludes(1, new String[] { "webvideolayout", "ads_container", "screen_buttons_fragment_base", "touch_control_fragment_base", "partial_fragment_splash_screen" }, new int[] { 2, 3, 4, 5, 6 }, new int[] { R.layout.webvideolayout, R.layout.ads_container, R.layout.screen_buttons_fragment_base, R.layout.touch_control_fragment_base, R.layout.partial_fragment_splash_screen });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.drawer, 7);
       }
@@ -31,12 +32,12 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
       flag 4 (0x10L): partialFragmentSplashScreen
     flag mapping end*/
 
-  public MainActivityBindingImpl(ih bindingComponent, View root) {
+  public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Slot count 8 must agree with the index ranges in the include and id tables. Casting a slot
     // outside that range would fail.
-    this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private MainActivityBindingImpl(ih bindingComponent, View root, Object[] bindings) {
+  private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (AdsContainerBinding) bindings[3]
         , (android.widget.ListView) bindings[7]
@@ -49,12 +50,12 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
         );
     this.drawerLayout.setTag(null);
     this.coordinatorLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x20 is the bit just past the five include flags (0x1 to 0x10). It marks that this
         // binding itself needs a full rebind.
@@ -62,16 +63,16 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
     }
     // Each include is invalidated as well. Otherwise the children would keep stale bindings after
     // a full refresh.
-    webVideoLayout.c();
-    adsContainer.c();
-    screenButtonsFragmentBase.c();
-    touchControlFragmentBase.c();
-    partialFragmentSplashScreen.c();
-    f();
+    webVideoLayout.invalidateAll();
+    adsContainer.invalidateAll();
+    screenButtonsFragmentBase.invalidateAll();
+    touchControlFragmentBase.invalidateAll();
+    partialFragmentSplashScreen.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -79,26 +80,26 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
     }
     // The layout counts as pending when either this binding or any included child has pending
     // work.
-    if (webVideoLayout.d()) {
+    if (webVideoLayout.hasPendingBindings()) {
             return true;
         }
-    if (adsContainer.d()) {
+    if (adsContainer.hasPendingBindings()) {
             return true;
         }
-    if (screenButtonsFragmentBase.d()) {
+    if (screenButtonsFragmentBase.hasPendingBindings()) {
             return true;
         }
-    if (touchControlFragmentBase.d()) {
+    if (touchControlFragmentBase.hasPendingBindings()) {
             return true;
         }
-    if (partialFragmentSplashScreen.d()) {
+    if (partialFragmentSplashScreen.hasPendingBindings()) {
             return true;
         }
     return false;
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId matches the flag mapping above. Case 2, for example, sets bit 0x4.
     switch (localFieldId) {
         case 0 :
@@ -163,16 +164,21 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
   }
 
   @Override
-  public final void b() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
     // Runs the child bindings after this one's flags are cleared, in the same order as
     // invalidation.
-    a(webVideoLayout);
-    a(adsContainer);
-    a(screenButtonsFragmentBase);
-    a(touchControlFragmentBase);
-    a(partialFragmentSplashScreen);
+    executeBindingsOn(webVideoLayout);
+    executeBindingsOn(adsContainer);
+    executeBindingsOn(screenButtonsFragmentBase);
+    executeBindingsOn(touchControlFragmentBase);
+    executeBindingsOn(partialFragmentSplashScreen);
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -4,6 +4,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 
 import com.telvovia.stbemu.activities.MainActivity;
@@ -74,12 +75,12 @@ public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
         logBuilder.append(menuItem);
         UserActivityMonitor.getInstance().onUserAction();
 
-        l drawer = activity.drawerToggle;
+        ActionBarDrawerToggle drawer = activity.drawerToggle;
         boolean drawerHandled = false;
         // The home item closes the drawer only when drawer.b is set; otherwise it falls through to
         // the switch, where the default returns false.
-        if (menuItem != null && menuItem.getItemId() == android.R.id.home && drawer.b) {
-            drawer.b();
+        if (menuItem != null && menuItem.getItemId() == android.R.id.home && drawer.isDrawerIndicatorEnabled()) {
+            drawer.onOptionsItemSelected(menuItem);
             drawerHandled = true;
         }
         if (drawerHandled) {
@@ -96,27 +97,27 @@ public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
             // Each remote button is sent through the callback given to the sender's a method, so
             // nothing is sent until that callback runs.
             case R.id.btn_stb_menu:
-                player.getRemoteSender().a(srv -> sendMenu(srv));
+                player.getRemoteSender().ifPresent(srv -> sendMenu(srv));
                 return true;
 
             case R.id.btn_stb_app:
-                player.getRemoteSender().a(srv -> sendApp(srv));
+                player.getRemoteSender().ifPresent(srv -> sendApp(srv));
                 return true;
 
             case R.id.btn_stb_info:
-                player.getRemoteSender().a(srv -> sendInfo(srv));
+                player.getRemoteSender().ifPresent(srv -> sendInfo(srv));
                 return true;
 
             case R.id.btn_stb_service:
-                player.getRemoteSender().a(srv -> sendService(srv));
+                player.getRemoteSender().ifPresent(srv -> sendService(srv));
                 return true;
 
             case R.id.btn_stb_exit:
-                player.getRemoteSender().a(srv -> sendExit(srv));
+                player.getRemoteSender().ifPresent(srv -> sendExit(srv));
                 return true;
 
             case R.id.btn_change_aspect_ratio:
-                player.getRemoteSender().a(srv -> sendFrame(srv));
+                player.getRemoteSender().ifPresent(srv -> sendFrame(srv));
                 return true;
 
             case R.id.btn_keyboard:

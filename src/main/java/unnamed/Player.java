@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * A player whose progress and items are exposed as event streams.
  */
@@ -16,7 +18,7 @@ public interface Player {
 
     int getState();
 
-    EventStream<Integer> getProgressObservable();
+    Observable<Integer> getProgressObservable();
 
-    EventStream<PlayerItem> getItemsObservable();
+    Observable<PlayerItem> getItemsObservable();
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,16 +14,12 @@ import java.util.List;
 public class PortalBackup
         implements Serializable
 {
-    @byk(
-            a = "profiles"
-    )
-    @byi
+    @SerializedName("profiles")
+    @Expose
     public List<Profile> profiles;
-    @byk(
-            a = "metadata"
-    )
-    @byi
-    public bya metadata;
+    @SerializedName("metadata")
+    @Expose
+    public JsonObject metadata;
 
     public PortalBackup()
     {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,16 +13,12 @@ import java.util.List;
 public class RemoteBackup
         implements Serializable
 {
-    @byk(
-            a = "remoteControls"
-    )
-    @byi
+    @SerializedName("remoteControls")
+    @Expose
     public List<RemoteControlBackup> remoteControls;
-    @byk(
-            a = "metadata"
-    )
-    @byi
-    public bya metadata;
+    @SerializedName("metadata")
+    @Expose
+    public JsonObject metadata;
 
     public RemoteBackup()
     {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,15 +12,11 @@ import java.util.List;
 public final class RemoteControlBackup
         implements Serializable
 {
-    @byk(
-            a = "name"
-    )
-    @byi
+    @SerializedName("name")
+    @Expose
     public String name;
-    @byk(
-            a = "keys"
-    )
-    @byi
+    @SerializedName("keys")
+    @Expose
     public List<LegacyProfileData> keys;
 
     public RemoteControlBackup()

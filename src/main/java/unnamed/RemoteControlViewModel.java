@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableField;
+
 import android.content.Context;
 
-public final class RemoteControlViewModel extends ObservableModel {
+public final class RemoteControlViewModel extends BaseObservable {
     public final Context context;
     /**
      * Starts at 4 and is overwritten by each key event.
      */
-    public final ObservableValue<Integer> selectedIndex = new ObservableValue<>(Integer.valueOf(4));
+    public final ObservableField<Integer> selectedIndex = new ObservableField<>(Integer.valueOf(4));
 
     public RemoteControlViewModel(final Context context) {
         this.context = context;

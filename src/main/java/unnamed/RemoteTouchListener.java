@@ -36,7 +36,7 @@ public final class RemoteTouchListener implements View.OnTouchListener {
     }
 
     private void sendKey(int keyCode) {
-        player.getKeyTarget().a(target -> dispatchKey(keyCode, target));
+        player.getKeyTarget().ifPresent(target -> dispatchKey(keyCode, target));
     }
 
     private static void dispatchKey(int keyCode, KeyTarget target) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,7 @@ public abstract class RestoreSettingsBinding extends ViewDataBinding {
 
   public final TextView selectFilesTitle;
 
-  protected RestoreSettingsBinding(ih _bindingComponent, View _root,
+  protected RestoreSettingsBinding(DataBindingComponent _bindingComponent, View _root,
       RecyclerView backupFileList, TextView selectFilesTitle) {
     super(_bindingComponent, _root, 0);
     this.backupFileList = backupFileList;

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -26,6 +28,10 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import com.google.gson.Gson;
+
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import xyz.matrix.iptv.R;
 
 public final class RestoreSettingsFragment extends Fragment {
@@ -40,39 +46,38 @@ public final class RestoreSettingsFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
-        binding = ii.a(inflater, R.layout.fragment_restore_settings, container);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_restore_settings, container, false);
         BackupFileAdapter adapter = new BackupFileAdapter();
         adapter.onItemClickListener = this::showRestoreDialog;
-        j();
-        binding.backupFileList.setLayoutManager(new LinearLayoutManager());
+        binding.backupFileList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.backupFileList.setAdapter(adapter);
-        return binding.b_3;
+        return binding.getRoot();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onResume() {
+        super.onResume();
         try {
             ArrayList<String> urlList = listBackupFiles();
             ArrayList<BackupFileItem> items = new ArrayList<>();
@@ -98,7 +103,7 @@ public final class RestoreSettingsFragment extends Fragment {
                 Logger.debug("Adapter not set");
             }
         } catch (NullPointerException e) {
-            DialogUtils.showError(i(), "Error: " + e.getMessage());
+            DialogUtils.showError(getContext(), "Error: " + e.getMessage());
         }
 
         // Focus moves to the list even when loading failed, so remote-control navigation still
@@ -137,11 +142,11 @@ public final class RestoreSettingsFragment extends Fragment {
      * Profiles are matched to database rows by UUID. Matches are overwritten field by field, and
      * unmatched ones are inserted as new rows.
      */
-    private void restoreProfiles(bxs parser, String json) {
-        PortalBackup portal = parser.a(json, PortalBackup.class);
+    private void restoreProfiles(Gson parser, String json) {
+        PortalBackup portal = parser.fromJson(json, PortalBackup.class);
         for (Profile backupProfile : portal.profiles) {
             Profile databaseProfile = settingsRepository.find(
-                    Profile.class, DBProfileDao.Properties.Uuid.a(backupProfile.getUuid()));
+                    Profile.class, DBProfileDao.Properties.Uuid.eq(backupProfile.getUuid()));
             if (databaseProfile != null) {
                 copyNonNullFields(backupProfile, databaseProfile);
                 restoreProfileCommands(databaseProfile);
@@ -168,7 +173,7 @@ public final class RestoreSettingsFragment extends Fragment {
         try {
             // Any missing key or malformed metadata is only logged, so the migration step is
             // skipped without aborting the restore.
-            int installedVersion = portal.metadata.a.get("app_version").e();
+            int installedVersion = portal.metadata.get("app_version").getAsInt();
             if (installedVersion < 10080000) {
                 // Backup made by an app version older than 10080000
                 ProfileInitializer.migrate(settingsRepository.getDatabase());
@@ -186,9 +191,9 @@ public final class RestoreSettingsFragment extends Fragment {
         Long profileId = profile.getId();
         // Remove related PortalData entries
         if (profile.getId() != null) {
-            settingsRepository.delete(((eqe) settingsRepository.getDao(PortalData.class).b())
-                    .a(DBPortalDataDao.Properties.ProfileId.a(profileId))
-                    .b());
+            settingsRepository.delete(((QueryBuilder) settingsRepository.getDao(PortalData.class).queryBuilder())
+                    .where(DBPortalDataDao.Properties.ProfileId.eq(profileId))
+                    .buildDelete());
         }
         try {
             Collection<ProfileCommand> profileCommands = profile.getCommands();
@@ -229,7 +234,7 @@ public final class RestoreSettingsFragment extends Fragment {
                     settingsRepository.insert(key);
                 } catch (SQLiteConstraintException e) {
                     // Skip key
-                    DialogUtils.showError(i(), String.format(a(R.string.skip_restore_rc_key_already_exists_message), "(" + key.key + ": " + key.action + ")"));
+                    DialogUtils.showError(getContext(), String.format(getString(R.string.skip_restore_rc_key_already_exists_message), "(" + key.key + ": " + key.action + ")"));
                 }
             }
         }
@@ -269,7 +274,7 @@ public final class RestoreSettingsFragment extends Fragment {
         ZipFile zip = null;
         try {
             zip = new ZipFile(fileURL);
-            bxs parser = new bxs();
+            Gson parser = new Gson();
             // Entries are handled in archive order, and unknown names are read and then ignored.
             for (Enumeration e = zip.entries() ; e.hasMoreElements() ;) {
                 ZipEntry entry = (ZipEntry) e.nextElement();
@@ -277,7 +282,7 @@ public final class RestoreSettingsFragment extends Fragment {
                 String json = StreamUtils.read(in);
                 switch (entry.getName()) {
                     case "settings.json":
-                        SettingsBackup backup = parser.a(json, SettingsBackup.class);
+                        SettingsBackup backup = parser.fromJson(json, SettingsBackup.class);
                         // Global settings live in the single row with id 1.
                         AppSettings2 mainSettings = settingsRepository.find(AppSettings2.class, 1L);
                         if (backup.settings != null) {
@@ -289,20 +294,20 @@ public final class RestoreSettingsFragment extends Fragment {
                         restoreProfiles(parser, json);
                         break;
                     case "remote_controls.json":
-                        RemoteBackup remote = parser.a(json, RemoteBackup.class);
+                        RemoteBackup remote = parser.fromJson(json, RemoteBackup.class);
                         try {
                             // Restore all remote controls in one transaction
-                            epf currentSession = settingsRepository.getSession();
+                            DaoSession currentSession = settingsRepository.getSession();
                             // Begin, mark successful, then always end. The transaction commits
                             // only if restoreRemoteControls returned normally, otherwise it rolls
                             // back.
-                            currentSession.p.a();
+                            currentSession.getDatabase().beginTransaction();
                             Runnable remoteControlsBackup = () -> this.restoreRemoteControls(remote);
                             try {
                                 remoteControlsBackup.run();
-                                currentSession.p.c();
+                                currentSession.getDatabase().setTransactionSuccessful();
                             } finally {
-                                currentSession.p.b();
+                                currentSession.getDatabase().endTransaction();
                             }
                         } catch (SQLiteConstraintException e1) {
                             // A constraint failure is reported without showing the user a warning,
@@ -311,7 +316,7 @@ public final class RestoreSettingsFragment extends Fragment {
                         } catch (Exception e1) {
                             Logger.log(e1);
                             ErrorReporter.getInstance().reporter.report(e1);
-                            DialogUtils.showDialog(j(),
+                            DialogUtils.showDialog(requireContext(),
                                     R.string.warning_title, R.string.error_cannot_restore_remote_controls_message, false);
                         }
                         break;
@@ -330,20 +335,20 @@ public final class RestoreSettingsFragment extends Fragment {
             }
         }
         // The dialog is shown whatever happened above, including partial or failed restores.
-        DialogUtils.showDialog(j(), R.string.info_title, R.string.settings_and_profiles_restored_message, false);
+        DialogUtils.showDialog(requireContext(), R.string.info_title, R.string.settings_and_profiles_restored_message, false);
     }
 
     private void showRestoreDialog(BackupFileItem backupFileItem) {
         String fileURL = backupFileItem.url;
-        n restoreSettingsDialog = new n.a(j()).a();
-        restoreSettingsDialog.setTitle(a(R.string.info_title));
-        restoreSettingsDialog.a(a(R.string.question_restore_settings_message));
+        AlertDialog restoreSettingsDialog = new AlertDialog.Builder(requireContext()).create();
+        restoreSettingsDialog.setTitle(getString(R.string.info_title));
+        restoreSettingsDialog.setMessage(getString(R.string.question_restore_settings_message));
         // Restore runs on the calling thread once the user confirms.
-        restoreSettingsDialog.a(DialogInterface.BUTTON_POSITIVE, a(R.string.btn_ok), (_di, _i) -> {
+        restoreSettingsDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.btn_ok), (_di, _i) -> {
             restoreFromZip(fileURL, _di, _i);
         });
 
-        restoreSettingsDialog.a(DialogInterface.BUTTON_NEGATIVE, a(R.string.btn_cancel), (i, j) -> {
+        restoreSettingsDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.btn_cancel), (i, j) -> {
             dismissDialog(i, j);
         });
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -8,16 +12,12 @@ import java.io.Serializable;
 public class SettingsBackup
         implements Serializable
 {
-    @byk(
-            a = "settings"
-    )
-    @byi
+    @SerializedName("settings")
+    @Expose
     public AppSettings2 settings;
-    @byk(
-            a = "metadata"
-    )
-    @byi
-    public bya metadata;
+    @SerializedName("metadata")
+    @Expose
+    public JsonObject metadata;
 
     public SettingsBackup()
     {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -13,6 +14,9 @@ import android.preference.PreferenceFragment;
 import android.preference.PreferenceScreen;
 import android.text.TextUtils;
 
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+
 import com.telvovia.stbemu.ExPreferenceEdit;
 
 import java.io.File;
@@ -21,6 +25,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import xyz.matrix.iptv.R;
 
@@ -613,8 +621,8 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         // Unpacking runs on a background scheduler. Progress and results come back on the main
         // thread, since they touch dialogs.
         ArchiveUnpacker.unpack(file, internalPortalDir)
-                .subscribeOn(WorkerSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> updateUnpackProgress(progressDialog, s),
                         e -> onInstallError(progressDialog, e),
                         () -> onInstallSuccess(progressDialog));
@@ -691,10 +699,8 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         final PortalUnpacker unpacker = new PortalUnpacker(getActivity(), file,
                 new String[]{".tar.gz", ".tar", ".tgz"});
 
-        final FileSubject task = unpacker.task;
-        RxObservable.subscribe(new CallbackSubscriber(file2 -> unpackPortal(unpacker, internalPortalDir, file2),
-                ErrorActions.ERROR_NOT_IMPLEMENTED,
-                EmptyActions.empty()), task);
+        final PublishSubject<File> task = unpacker.task;
+        task.subscribe(file2 -> unpackPortal(unpacker, internalPortalDir, file2));
 
         unpacker.start();
 

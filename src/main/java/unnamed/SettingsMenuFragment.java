@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ public final class SettingsMenuFragment extends Fragment
      * Focus goes to the save button first, so it is the button selected when the screen opens.
      */
     @Override
-    public final View a(LayoutInflater layoutinflater, ViewGroup viewgroup)
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle savedInstanceState)
     {
         binding = ImportExportBinding.inflate(layoutinflater, viewgroup);
         binding.openSaveBackupFragment.setOnClickListener(view -> showPrimaryFragment(view));
@@ -27,13 +28,13 @@ public final class SettingsMenuFragment extends Fragment
         binding.openSaveBackupFragment.setClickable(true);
         binding.openSaveBackupFragment.requestFocus();
         binding.openRestoreBackupFragment.setClickable(true);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
-    public final void f()
+    public final void onDestroyView()
     {
-        super.f();
+        super.onDestroyView();
     }
 
     private void showPrimaryFragment(View v)
@@ -52,7 +53,7 @@ public final class SettingsMenuFragment extends Fragment
      */
     private void showFragment(Fragment fragment)
     {
-        B.a().b(fragment).a().c();
+        getParentFragmentManager().beginTransaction().replace(getId(), fragment).addToBackStack(null).commit();
     }
 
 }

@@ -8,6 +8,9 @@ import android.content.pm.Signature;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 

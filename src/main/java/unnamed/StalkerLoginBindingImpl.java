@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import xyz.matrix.iptv.R;
@@ -13,7 +14,7 @@ import xyz.matrix.iptv.R;
  * It declares no observable fields.
  */
 public final class StalkerLoginBindingImpl extends StalkerLoginBinding {
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -30,11 +31,11 @@ public final class StalkerLoginBindingImpl extends StalkerLoginBinding {
 
   private long mDirtyFlags = -1;
 
-  public StalkerLoginBindingImpl(ih bindingComponent, View root) {
+  public StalkerLoginBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The array has 7 slots: the root plus six views with ids, from 1 to 6.
-    this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private StalkerLoginBindingImpl(ih bindingComponent, View root, Object[] bindings) {
+  private StalkerLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.Button) bindings[5]
         , (android.widget.Button) bindings[6]
@@ -45,21 +46,21 @@ public final class StalkerLoginBindingImpl extends StalkerLoginBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only one flag exists, so setting 0x1 forces a full rebind.
         mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public final boolean d() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -69,14 +70,19 @@ public final class StalkerLoginBindingImpl extends StalkerLoginBinding {
   }
 
   @Override
-  public final void b() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean a(int localFieldId, int fieldId) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -10,7 +11,11 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import com.telvovia.stbemu.activities.AppSettings;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.telvovia.stbemu.database.DBProfileDao;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import xyz.matrix.iptv.R;
 
@@ -97,8 +102,7 @@ public class StbListAdapter extends ArrayAdapter<ProfileItem> {
      * Null rows and rows without an id are dropped, since selecting a profile needs its id.
      */
     private void loadProfiles() {
-        Stream.of(profileRepository.getDao(Profile.class)
-                               .queryStream()
+        Stream.of(Stream.of(profileRepository.getDao(Profile.class).queryBuilder())
                                .map(StbListAdapter::orderByName)
                                .map(QueryBuilder::list)
                                .flatMap(Stream::of)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+
 import com.telvovia.stbemu.database.DBUpdateNewsDao;
 
 /**
@@ -11,12 +13,12 @@ public class UpdateNews extends AbstractDaoEntity {
     public transient DBUpdateNewsDao myDao;
 
     public Long id;
-    @Column public String lang;
-    @Column public String text;
+    @Expose public String lang;
+    @Expose public String text;
     /**
      * Primitive long, so an unset link is 0, never null.
      */
-    @Column public long updateId;
+    @Expose public long updateId;
     /** Used to resolve relations */
     public transient DaoSession daoSession;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+
 import com.telvovia.stbemu.database.DBUpdateSettingsDao;
 
 /**
@@ -11,30 +13,30 @@ public class UpdateSettings extends AbstractDaoEntity {
     public transient DBUpdateSettingsDao myDao;
 
     public Long id;
-    @Column public Boolean auto_check_updates;
+    @Expose public Boolean auto_check_updates;
 
     /**
      * Long timestamps; the unit is set by whoever writes them, and this class does not convert it.
      */
-    @Column
+    @Expose
     public Long last_check_timestamp;
 
-    @Column
+    @Expose
     public Long next_check_timestamp;
 
-    @Column
+    @Expose
     public Boolean use_root;
 
-    @Column
+    @Expose
     public Boolean auto_update_enabled;
 
     /**
      * Both schedule fields are stored as raw strings; no format is checked here.
      */
-    @Column
+    @Expose
     public String days_to_install;
 
-    @Column
+    @Expose
     public String time_to_install;
     /** Used to resolve relations */
     public transient DaoSession daoSession;

@@ -8,14 +8,14 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.annotation.Keep;
+import androidx.core.view.ActionProvider;
 
-import unnamed.BaseActionProvider;
 import unnamed.MessageDialog;
 
 import xyz.matrix.iptv.R;
 
 @Keep
-public class RateAppActionProvider extends BaseActionProvider {
+public class RateAppActionProvider extends ActionProvider {
     private static final String TAG = RateAppActionProvider.class.getName();
 
     public RateAppActionProvider(Context context) {

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.annotation.Keep;
+import androidx.core.view.ActionProvider;
 
-import unnamed.BaseActionProvider;
 import unnamed.ListenerRegistry;
 import unnamed.Profile;
 import unnamed.ProfileFactory;
@@ -15,7 +15,7 @@ import unnamed.ProfileFactory;
 import xyz.matrix.iptv.R;
 
 @Keep
-public class RegisterActionProvider extends BaseActionProvider {
+public class RegisterActionProvider extends ActionProvider {
 
     public RegisterActionProvider(Context context) {
         super(context);

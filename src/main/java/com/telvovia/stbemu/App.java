@@ -11,6 +11,10 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.util.Log;
 
+import androidx.multidex.MultiDex;
+
+import com.annimon.stream.Optional;
+
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -30,8 +34,6 @@ import unnamed.LibraryComponent;
 import unnamed.ComponentHolder;
 import unnamed.ReportingKit;
 import unnamed.Logger;
-import unnamed.DexLoader;
-import unnamed.OptionalValue;
 import unnamed.ErrorReporter;
 import unnamed.ReporterCore;
 
@@ -108,7 +110,7 @@ public class App extends Application implements DeviceIdChecker {
         }
 
         try {
-            cachePath = OptionalValue.ofNullable(getExternalCacheDir()).filter(File::canWrite)
+            cachePath = Optional.ofNullable(getExternalCacheDir()).filter(File::canWrite)
                     .map(File::getAbsolutePath)
                     .orElse(null);
         } catch (Exception e) {
@@ -117,12 +119,12 @@ public class App extends Application implements DeviceIdChecker {
         }
         if (cachePath == null)
             try {
-                cachePath = OptionalValue.ofNullable(getCacheDir()).filter(File::canWrite)
+                cachePath = Optional.ofNullable(getCacheDir()).filter(File::canWrite)
                         .map(File::getAbsolutePath)
                         .orElse(null);
             } catch (Exception e) {
                 try {
-                    cachePath = OptionalValue.ofNullable(Environment.getDownloadCacheDirectory()).filter(File::canWrite)
+                    cachePath = Optional.ofNullable(Environment.getDownloadCacheDirectory()).filter(File::canWrite)
                             .map(File::getAbsolutePath)
                             .orElse(null);
                 } catch (Exception e1) {
@@ -225,7 +227,7 @@ public class App extends Application implements DeviceIdChecker {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        DexLoader.install(this);
+        MultiDex.install(this);
     }
 
     @SuppressLint("HardwareIds")

@@ -1,5 +1,6 @@
 package com.telvovia.stbemu.gui.splashscreen;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +14,10 @@ public class SplashScreenFragment extends BaseTimerFragment {
     private SplashScreenBinding binding;
 
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = SplashScreenBinding.inflate(inflater, container);
         binding.setViewModel(new ConnectionViewModel());
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -33,7 +34,7 @@ public class SplashScreenFragment extends BaseTimerFragment {
         // Reads the view model back from the binding, so createView must have run before refresh.
         ConnectionViewModel viewModel = binding.getViewModel();
 
-        viewModel.isBusy.setValue(false);
+        viewModel.isBusy.set(false);
         // Selects index 3 of the view model's screens; changing it moves which screen the splash
         // shows.
         viewModel.setSelectedIndex(3);

@@ -35,6 +35,6 @@ public class AboutFragment extends PreferenceFragment {
 			binding.aboutAppExtraDescription.setVisibility(View.GONE);
 		}
 
-		return binding.root;
+		return binding.getRoot();
 	}
 }

@@ -8,9 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.telvovia.stbemu.activities.AppSettings;
 
-import unnamed.DataBindingUtil;
 import unnamed.MpvSettingsFragment;
 import unnamed.PlayerSettingsBinding;
 
@@ -31,11 +32,11 @@ public class PlayerSettingsFragment extends PreferenceFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup rootView, Bundle savedInstanceState) {
 		// The binding is created on every view creation, replacing any earlier one.
-		binding = (PlayerSettingsBinding) DataBindingUtil.inflate(inflater, R.layout.player_settings_layout, rootView);
+		binding = (PlayerSettingsBinding) DataBindingUtil.inflate(inflater, R.layout.player_settings_layout, rootView, false);
 
 		binding.openButton.setOnClickListener(this::openPlayerSettings);
 
-		return binding.root;
+		return binding.getRoot();
 	}
 
 	private void openPlayerSettings(View view) {

@@ -14,13 +14,14 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.AppSettingsProvider;
 import unnamed.Dialogs;
 import unnamed.ListenerRegistry;
 import unnamed.Logger;
 import unnamed.RootUtils;
-import unnamed.Schedulers;
 import unnamed.UpdateChecker;
 import unnamed.UpdateCheckResult;
 
