@@ -1,0 +1,19 @@
+// Stand-in for an analytics event (not served): a name and the properties put on it.
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class AnalyticsEvent {
+    public final String name;
+    public final Map<String, Object> properties = new LinkedHashMap<>();
+
+    public AnalyticsEvent(String name) {
+        this.name = name;
+    }
+
+    public AnalyticsEvent put(String key, Object value) {
+        properties.put(key, value);
+        return this;
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the crash reporter (not served): keeps the device id and every error it is given.
+package unnamed;
+
+
+public final class ErrorReporter {
+    static ErrorReporter instance;
+    public static String deviceId;
+
+    public final ReporterCore reporter;
+
+    private ErrorReporter(ReporterCore reporter) {
+        this.reporter = reporter;
+    }
+
+    /** The reporter the kit was started with, or a fresh one when it was not started. */
+    public static synchronized ErrorReporter getInstance() {
+        if (instance == null) {
+            instance = new Builder().build();
+        }
+        return instance;
+    }
+
+    public static void setDeviceId(String id) {
+        deviceId = id;
+    }
+
+    public static final class Builder {
+        private ReporterCore core = new ReporterCore.Builder().build();
+
+        public Builder core(ReporterCore core) {
+            this.core = core;
+            return this;
+        }
+
+        public ErrorReporter build() {
+            return new ErrorReporter(core);
+        }
+    }
+}
