@@ -453,7 +453,7 @@ public final class AppSettingsManager implements AppSettingsProvider {
         def.firmware_stb_api_ver = "134";
         def.firmware_player_engine_ver = "0x566";
 
-        def.setResolution("1280x720");
+        def.setDisplayResolution("1280x720");
         def.setFrameRate("1080p60");
 
         def.portal_url = context.getString(R.string.default_portal_url);
@@ -512,7 +512,7 @@ public final class AppSettingsManager implements AppSettingsProvider {
 
         def.setCustomField("");
 
-        def.setResolution("1280x720");
+        def.setDisplayResolution("1280x720");
 
         def.is_internal_portal = false;
 

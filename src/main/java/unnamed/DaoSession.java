@@ -108,7 +108,7 @@ public final class DaoSession extends AbstractDaoSession {
 
         portalDataStatement =
                 daoConfigMap.get(DBPortalDataDao.class)
-                        .copy();
+                        .clone();
         // The scope type is set on the copy before its DAO is built; the DAO takes the config as
         // it is at construction.
         portalDataStatement.initIdentityScope(type);
@@ -116,76 +116,76 @@ public final class DaoSession extends AbstractDaoSession {
         exoPlayerSettingsStatement =
                 daoConfigMap.get(
                         DBExoPlayerSettingsDao.class)
-                        .copy();
+                        .clone();
         exoPlayerSettingsStatement.initIdentityScope(type);
 
         mpvPlayerSettingsStatement =
                 daoConfigMap.get(
                         DBMpvPlayerSettingsDao.class)
-                        .copy();
+                        .clone();
         mpvPlayerSettingsStatement.initIdentityScope(type);
 
         externalPlayerSettingsStatement =
                 daoConfigMap.get(
                         DBExternalPlayerSettingsDao.class)
-                        .copy();
+                        .clone();
         externalPlayerSettingsStatement.initIdentityScope(type);
 
         updateSettingsStatement =
                 daoConfigMap.get(DBUpdateSettingsDao.class)
-                        .copy();
+                        .clone();
         updateSettingsStatement.initIdentityScope(type);
 
         updateNewsStatement =
                 daoConfigMap.get(DBUpdateNewsDao.class)
-                        .copy();
+                        .clone();
         updateNewsStatement.initIdentityScope(type);
 
         updateStatement =
                 daoConfigMap.get(DBUpdateDao.class)
-                        .copy();
+                        .clone();
         updateStatement.initIdentityScope(type);
 
         autoPlayerSettingsStatement =
                 daoConfigMap.get(
                         DBAutoPlayerSettingsDao.class)
-                        .copy();
+                        .clone();
         autoPlayerSettingsStatement.initIdentityScope(type);
 
         profileChannelStatement =
                 daoConfigMap.get(DBProfileChannelDao.class)
-                        .copy();
+                        .clone();
         profileChannelStatement.initIdentityScope(type);
 
         remoteControlStatement =
                 daoConfigMap.get(DBRemoteControlDao.class)
-                        .copy();
+                        .clone();
         remoteControlStatement.initIdentityScope(type);
 
         rcKeyStatement =
-                daoConfigMap.get(DBRcKeyDao.class).copy();
+                daoConfigMap.get(DBRcKeyDao.class).clone();
         rcKeyStatement.initIdentityScope(type);
 
         settingsStatement =
                 daoConfigMap.get(DBSettingsDao.class)
-                        .copy();
+                        .clone();
         settingsStatement.initIdentityScope(type);
 
         profileStatement =
                 daoConfigMap.get(DBProfileDao.class)
-                        .copy();
+                        .clone();
         profileStatement.initIdentityScope(type);
 
         internalPlayerSettingsStatement =
                 daoConfigMap.get(
                         DBInternalPlayerSettingsDao.class)
-                        .copy();
+                        .clone();
         internalPlayerSettingsStatement.initIdentityScope(type);
 
         ijkPlayerSettingsStatement =
                 daoConfigMap.get(
                         DBIjkPlayerSettingsDao.class)
-                        .copy();
+                        .clone();
         ijkPlayerSettingsStatement.initIdentityScope(type);
 
         // The DAOs are built only after every config is set up. Each one gets this session so its

@@ -29,7 +29,7 @@ public final class KeymapRecordAdapter extends ArrayAdapter<KeymapItem> {
         super(icontext, R.layout.keymap_record_item);
         id = R.layout.keymap_record_item;
         context = icontext;
-        DaggerInjector.component.inject(this);
+        ListenerRegistry.component.inject(this);
         reload(false);
     }
 
@@ -97,7 +97,7 @@ public final class KeymapRecordAdapter extends ArrayAdapter<KeymapItem> {
      */
     private void loadItems(boolean full) {
         Iterator iterator1 = repository
-                .loadAll(LegacyProfileExtra.class).iterator();
+                .findAll(LegacyProfileExtra.class).iterator();
         do {
             if (!iterator1.hasNext()) {
                 return;

@@ -36,7 +36,7 @@ public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
      * throw if the field were still null.
      */
     public MainMenuHandler(MainActivity mainActivity, Menu menuRoot) {
-        DaggerInjector.component.inject(this);
+        ListenerRegistry.component.inject(this);
 
         this.activity = mainActivity;
         this.menu = menuRoot;
@@ -63,7 +63,7 @@ public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
         audioMenu.setIcon(R.drawable.audio_lang);
         audioMenu.getItem().setVisible(true);
 
-        playerState.getIntValue().intValue();
+        playerState.getKeyboardType().intValue();
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
             case R.id.btn_keyboard:
                 // Only keyboard mode 0 shows the keyboard; any other mode still counts as handled
                 // and returns true.
-                switch (playerState.getKeyboardMode()) {
+                switch (playerState.getKeyboardType()) {
                     case 0:
                         player.showKeyboard();
                         return true;
@@ -183,26 +183,26 @@ public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
     }
 
     private static void sendExit(RemoteSender srv) {
-        srv.sendButton(StbButtons.BTN_EXIT);
+        srv.sendButton(StbButtonNames.BTN_EXIT);
     }
 
     private static void sendService(RemoteSender srv) {
-        srv.sendButton(StbButtons.BTN_SERVICE);
+        srv.sendButton(StbButtonNames.BTN_SERVICE);
     }
 
     private static void sendInfo(RemoteSender srv) {
-        srv.sendButton(StbButtons.BTN_INFO);
+        srv.sendButton(StbButtonNames.BTN_INFO);
     }
 
     private static void sendMenu(RemoteSender srv) {
-        srv.sendButton(StbButtons.BTN_MENU);
+        srv.sendButton(StbButtonNames.BTN_MENU);
     }
 
     private static void sendApp(RemoteSender srv) {
-        srv.sendButton(StbButtons.BTN_APP);
+        srv.sendButton(StbButtonNames.BTN_APP);
     }
 
     private static void sendFrame(RemoteSender srv) {
-        srv.sendButton(StbButtons.BTN_FRAME);
+        srv.sendButton(StbButtonNames.BTN_FRAME);
     }
 }

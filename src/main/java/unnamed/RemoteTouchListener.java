@@ -27,7 +27,7 @@ public final class RemoteTouchListener implements View.OnTouchListener {
     protected int stepSize = 100;
 
     public RemoteTouchListener() {
-        DaggerInjector.component.inject(this);
+        ListenerRegistry.component.inject(this);
     }
 
     @Override

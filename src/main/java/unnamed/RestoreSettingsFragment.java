@@ -36,13 +36,13 @@ import xyz.matrix.iptv.R;
 
 public final class RestoreSettingsFragment extends Fragment {
 
-    protected SettingsProvider settingsProvider;
+    protected AppSettingsProvider settingsProvider;
     protected SettingsRepository settingsRepository;
 
     private RestoreSettingsBinding binding;
 
     public RestoreSettingsFragment() {
-        ListenerRegistry.INSTANCE.inject(this);
+        ListenerRegistry.component.inject(this);
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class RestoreSettingsFragment extends Fragment {
                 settingsRepository.update(databaseProfile);
             } else {
                 // Maybe it was deleted from the database, create a new one
-                BaseProfile newProfile = settingsProvider.createProfile(null);
+                Database newProfile = settingsProvider.createProfile(null);
                 copyNonNullFields(backupProfile, newProfile);
                 // Only the backup object's id is cleared here. The id already copied into
                 // newProfile is left in place.
@@ -187,7 +187,7 @@ public final class RestoreSettingsFragment extends Fragment {
      * Existing PortalData rows for this profile are replaced by the commands held on the profile.
      * A profile with no id skips the deletion and gets commands with a null profile id.
      */
-    private void restoreProfileCommands(BaseProfile profile) {
+    private void restoreProfileCommands(Database profile) {
         Long profileId = profile.getId();
         // Remove related PortalData entries
         if (profile.getId() != null) {
@@ -196,9 +196,9 @@ public final class RestoreSettingsFragment extends Fragment {
                     .buildDelete());
         }
         try {
-            Collection<ProfileCommand> profileCommands = profile.getCommands();
+            Collection<PortalData> profileCommands = profile.getCommands();
             // Create new profile commands from backup
-            for (ProfileCommand profileCommand : profileCommands) {
+            for (PortalData profileCommand : profileCommands) {
                 // Clear profile command id
                 profileCommand.clearId();
                 // Associate new profile command to profile

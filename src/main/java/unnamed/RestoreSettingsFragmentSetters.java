@@ -4,7 +4,7 @@ package unnamed;
  * Fills the protected dependency fields of a fragment from outside its class.
  */
 public final class RestoreSettingsFragmentSetters {
-    public static void setSettingsProvider(RestoreSettingsFragment instance, SettingsProvider value) {
+    public static void setSettingsProvider(RestoreSettingsFragment instance, AppSettingsProvider value) {
         instance.settingsProvider = value;
     }
 

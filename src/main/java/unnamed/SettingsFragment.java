@@ -43,7 +43,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 
     public StbRepository stbRepository;
 
-    public SettingsProvider settings;
+    public AppSettingsProvider settings;
 
     public PlayerManager playerManager;
 
@@ -86,7 +86,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         try {
             super.onCreate(savedInstanceState);
 
-            ListenerRegistry.instance.register(this);
+            ListenerRegistry.component.inject(this);
 
             final Bundle args = getArguments();
 
@@ -96,7 +96,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
                 throw new IllegalStateException("Profile ID is not set!");
             }
 
-            profile = profileRepository.findById(Profile.class, args.getLong("extra_profile_id"));
+            profile = profileRepository.find(Profile.class, args.getLong("extra_profile_id"));
 
             // This must run before addPreferencesFromResource so the inflated preferences read and
             // write the per-profile file, not the default one.
@@ -505,7 +505,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
                 // Changes reach the running settings only when this profile is the current one.
                 // Otherwise they stay in this profile's file.
                 if (isActiveProfileSelected()) {
-                    settings.getCurrent().setMediaPlayerPerChannel(sharedPreferences.getBoolean(key, false));
+                    settings.getCurrentProfile().setMediaPlayerPerChannel(sharedPreferences.getBoolean(key, false));
                 }
                 break;
 
@@ -513,7 +513,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
                 if (isActiveProfileSelected()) {
                     final String playerId = sharedPreferences.getString(key, "exo");
                     playerManager.forId(playerId).activate();
-                    settings.getCurrent().setMediaPlayer(playerId);
+                    settings.getCurrentProfile().setMediaPlayer(playerId);
                 }
                 break;
 
@@ -529,7 +529,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
     }
 
     private boolean isActiveProfileSelected() {
-        return Optional.ofNullable(settings.getCurrent()).map(this::isSameProfile).orElse(false);
+        return Optional.ofNullable(settings.getCurrentProfile()).map(this::isSameProfile).orElse(false);
     }
 
     private Boolean isSameProfile(Database db) {

@@ -26,7 +26,7 @@ public final class SignatureVerifier {
     protected Listener listener;
 
     public SignatureVerifier() {
-        ListenerRegistry.instance.register(this);
+        ListenerRegistry.component.inject(this);
     }
 
     /**

@@ -28,14 +28,14 @@ public class StbListAdapter extends ArrayAdapter<ProfileItem> {
     private int layoutId;
     private Context context;
 
-    public SettingsProvider profileDao;
+    public AppSettingsProvider profileDao;
 
     public SettingsRepository profileRepository;
 
     public StbListAdapter(Context context) {
         super(context, R.layout.stb_list_item);
 
-        ListenerRegistry.instance.register(this);
+        ListenerRegistry.component.inject(this);
 
         this.layoutId = R.layout.stb_list_item;
         this.context = context;

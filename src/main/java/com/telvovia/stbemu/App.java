@@ -159,7 +159,7 @@ public class App extends Application implements DeviceIdChecker {
     }
 
     public final void applyLocale() {
-        String lng = ListenerRegistry.component.preferences().getLanguage();
+        String lng = ListenerRegistry.component.preferences().getAppLanguage();
         if (lng != null && !lng.isEmpty()) {
 
             Locale locale;

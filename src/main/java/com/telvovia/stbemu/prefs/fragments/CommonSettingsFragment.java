@@ -28,7 +28,7 @@ public class CommonSettingsFragment extends PreferenceFragment implements Shared
 	public CommonSettingsFragment() {
 		// Registers in the constructor, so the fields below are expected to be filled before
 		// onCreate uses them.
-		ListenerRegistry.INSTANCE.register(this);
+		ListenerRegistry.component.inject(this);
 	}
 
 	@Override
@@ -99,7 +99,7 @@ public class CommonSettingsFragment extends PreferenceFragment implements Shared
 	 * Keyboard type 0 disables both keyboard options; any other value enables them.
 	 */
 	private void updateKeyboardPreferences() {
-		int keyboard_type = settings.getSettings().keyboard_type;
+		int keyboard_type = settings.getAppSettings().keyboard_type;
 		Preference pref_keyboard_languages = findPreference("keyboard_languages");
 		Preference pref_show_keyboard_focus = findPreference("keyboard_show_focus");
 		if(keyboard_type == 0) {

@@ -35,7 +35,7 @@ public class ProfilesFragment extends PreferenceFragment implements SharedPrefer
 		super.onCreate(savedInstanceState);
 
 		// Registers in onCreate, so the injected fields are expected by the time views are built.
-		ListenerRegistry.INSTANCE.register(this);
+		ListenerRegistry.component.inject(this);
 
 		Bundle args = getArguments();
 		Log.i("args", "Arguments: " + args);

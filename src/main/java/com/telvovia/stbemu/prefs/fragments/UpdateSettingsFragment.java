@@ -40,7 +40,7 @@ public class UpdateSettingsFragment extends PreferenceFragment implements Shared
 	public void onCreate(Bundle savedInstanceState) {
 		// Registers before super.onCreate so the injected fields exist before any preference is
 		// read below.
-		ListenerRegistry.INSTANCE.register(this);
+		ListenerRegistry.component.inject(this);
 
 		super.onCreate(savedInstanceState);
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the entities that a DAO of this app stores.
+ */
+public abstract class AbstractDaoEntity implements Entity {
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Base64;
+
+import com.telvovia.stbemu.App;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * The app component: it opens the app's database, owns the settings manager, and fills the
+ * fields of every class that asks to be injected.
+ */
+public final class AppComponent {
+    static final String DATABASE_NAME = "stbemu.db";
+
+    private final Context context;
+    private final App application;
+    private final SettingsRepository repository;
+    private final AppSettingsManager settingsManager;
+
+    AppComponent(Context context, App application) {
+        this.context = context;
+        this.application = application;
+        DaoMaster.UpgradeOpenHelper helper = new DaoMaster.UpgradeOpenHelper(context, DATABASE_NAME);
+        repository = new SettingsRepository(new DaoMaster(helper.getWritableDatabase()).newSession());
+        settingsManager = (AppSettingsManager) new AppSettingsManagerFactory(() -> context, () -> repository).get();
+        settingsManager.loadCurrentProfile();
+    }
+
+    public SettingsRepository repository() {
+        return repository;
+    }
+
+    public AppSettingsProvider settings() {
+        return settingsManager;
+    }
+
+    /** The app's settings row. */
+    public SettingsContract configuration() {
+        return settingsManager.getAppSettings();
+    }
+
+    public SettingsContract preferences() {
+        return settingsManager.getAppSettings();
+    }
+
+    public void inject(SignatureVerifier verifier) {
+        ListenerSetter.setListener(verifier, AppComponent::digest);
+    }
+
+    /** Base64 of the SHA-256 of the data. */
+    private static String digest(byte[] data) {
+        try {
+            return Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(data), Base64.NO_WRAP);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

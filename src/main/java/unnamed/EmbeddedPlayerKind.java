@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The embedded mpv player.
+ */
+public final class EmbeddedPlayerKind extends PlayerType {
+    public EmbeddedPlayerKind() {
+        super("mpv");
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A channel of a profile, made by an {@link EntityFactory}.
+ */
+public interface Entity2 {
+    void setDatabase(Database database);
+
+    void setProfileId(int profileId);
+
+    void setIndex(int index);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The exo player.
+ */
+public final class ExoPlayerKind extends PlayerType {
+    public ExoPlayerKind() {
+        super("exo");
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The digest that SignatureVerifier compares hashes through.
+ */
+public interface Listener {
+    String digest(byte[] data);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The platform's own media player.
+ */
+public final class NativePlayerKind extends PlayerType {
+    public NativePlayerKind() {
+        super("native");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings row of one media player kind.
+ */
+public interface PlayerEntity extends Entity {
+}
