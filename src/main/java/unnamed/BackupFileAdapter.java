@@ -66,16 +66,16 @@ public final class BackupFileAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        final BackupFileItemBinding binding = (BackupFileItemBinding)
+        final ItemSettingsBackupFileBinding binding = (ItemSettingsBackupFileBinding)
                 DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_settings_backup_file, viewGroup, false);
 
         return new BackupFileViewHolder(binding);
     }
 
     static final class BackupFileViewHolder extends RecyclerView.ViewHolder {
-        BackupFileItemBinding binding;
+        ItemSettingsBackupFileBinding binding;
 
-        BackupFileViewHolder(final BackupFileItemBinding binding) {
+        BackupFileViewHolder(final ItemSettingsBackupFileBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
