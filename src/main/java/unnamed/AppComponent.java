@@ -3,22 +3,29 @@ package unnamed;
 import android.content.Context;
 import android.util.Base64;
 
+import com.telvovia.leeztv.RegisterActionProvider;
 import com.telvovia.stbemu.App;
+import com.telvovia.stbemu.gui.menu.AspectRatioActionProvider;
+import com.telvovia.stbemu.gui.menu.AudioLanguageActionProvider;
+import com.telvovia.stbemu.gui.menu.ProfileListActionProvider;
+import com.telvovia.stbemu.gui.menu.SubtitleLanguageActionProvider;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * The app component: it opens the app's database, owns the settings manager, and fills the
- * fields of every class that asks to be injected.
+ * The app component: it opens the app's database, owns the settings manager and the portal
+ * player, and fills the fields of every class that asks to be injected.
  */
-public final class AppComponent {
+public final class AppComponent implements ConfigProvider {
     static final String DATABASE_NAME = "stbemu.db";
 
     private final Context context;
     private final App application;
     private final SettingsRepository repository;
     private final AppSettingsManager settingsManager;
+    private final MediaPlayerHelper mediaPlayerHelper = new MediaPlayerHelper();
+    private final PortalPlayer player;
 
     AppComponent(Context context, App application) {
         this.context = context;
@@ -27,6 +34,7 @@ public final class AppComponent {
         repository = new SettingsRepository(new DaoMaster(helper.getWritableDatabase()).newSession());
         settingsManager = (AppSettingsManager) new AppSettingsManagerFactory(() -> context, () -> repository).get();
         settingsManager.loadCurrentProfile();
+        player = new PortalPlayer(settingsManager, new PlayerReporter(context, settingsManager));
     }
 
     public SettingsRepository repository() {
@@ -38,12 +46,57 @@ public final class AppComponent {
     }
 
     /** The app's settings row. */
+    @Override
     public SettingsContract configuration() {
         return settingsManager.getAppSettings();
     }
 
     public SettingsContract preferences() {
         return settingsManager.getAppSettings();
+    }
+
+    public PortalPlayer player() {
+        return player;
+    }
+
+    public MediaPlayerHelper mediaPlayerHelper() {
+        return mediaPlayerHelper;
+    }
+
+    public void inject(MainMenuHandler handler) {
+        ToolbarMenuFields.setPlayerState(handler, settingsManager.getAppSettings());
+        ToolbarMenuFields.setPlayer(handler, player);
+        ToolbarMenuFields.setKeymapRepo(handler, repository);
+        ToolbarMenuFields.setDevice(handler, () -> (Profile) settingsManager.getCurrentProfile());
+        ToolbarMenuFields.setPortal(handler, player);
+    }
+
+    public void inject(RemoteTouchListener listener) {
+        listener.player = player;
+    }
+
+    public void inject(RegisterActionProvider provider) {
+        provider.appConfig = new ProfileFactory();
+    }
+
+    public void inject(ProfileListActionProvider provider) {
+        ProfileListInjector.injectSettings(provider, settingsManager);
+        ProfileListInjector.injectConfig(provider, this);
+        ProfileListInjector.injectDatabaseManager(provider, repository);
+        ProfileListInjector.injectPortalManager(provider, player);
+    }
+
+    public void inject(AspectRatioActionProvider provider) {
+        AspectRatioInjector.injectSettings(provider, settingsManager);
+        AspectRatioInjector.injectDatabaseManager(provider, repository);
+    }
+
+    public void inject(AudioLanguageActionProvider provider) {
+        AudioLanguageInjector.injectMediaPlayerHelper(provider, mediaPlayerHelper);
+    }
+
+    public void inject(SubtitleLanguageActionProvider provider) {
+        SubtitleLanguageInjector.injectMediaPlayerHelper(provider, mediaPlayerHelper);
     }
 
     public void inject(SignatureVerifier verifier) {

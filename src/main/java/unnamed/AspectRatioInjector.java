@@ -9,7 +9,7 @@ public final class AspectRatioInjector {
     /**
      * Field setters with no checks, one per dependency.
      */
-    public static void injectSettings(AspectRatioActionProvider provider, SettingsManager settings) {
+    public static void injectSettings(AspectRatioActionProvider provider, AppSettingsProvider settings) {
         provider.settings = settings;
     }
 

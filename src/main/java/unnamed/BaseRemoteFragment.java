@@ -21,7 +21,7 @@ import xyz.matrix.iptv.R;
  * handler.
  */
 public abstract class BaseRemoteFragment extends Fragment implements
-        View.OnClickListener, RemoteControlScreen {
+        View.OnClickListener, Refreshable {
 
     protected Toolbar toolbar;
     protected MainMenuHandler menuListener;

@@ -15,4 +15,8 @@ public final class ConnectionViewModel extends BaseObservable {
 
     public ConnectionViewModel() {
     }
+
+    public final void setSelectedIndex(int index) {
+        selectedIndex.set(index);
+    }
 }

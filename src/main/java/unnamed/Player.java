@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.annimon.stream.Optional;
+
 import io.reactivex.Observable;
 
 /**
@@ -21,4 +23,10 @@ public interface Player {
     Observable<Integer> getProgressObservable();
 
     Observable<PlayerItem> getItemsObservable();
+
+    Optional<RemoteSender> getRemoteSender();
+
+    Optional<KeyTarget> getKeyTarget();
+
+    void showKeyboard();
 }

@@ -9,7 +9,7 @@ public final class ProfileListInjector {
     /**
      * Static setters, one per dependency, each writing a field of the provider directly.
      */
-    public static void injectSettings(ProfileListActionProvider provider, SettingsManager settings) {
+    public static void injectSettings(ProfileListActionProvider provider, AppSettingsProvider settings) {
         provider.settings = settings;
     }
 
@@ -25,7 +25,7 @@ public final class ProfileListInjector {
     /**
      * Nothing here requires a call order; each setter stands alone.
      */
-    public static void injectPortalManager(ProfileListActionProvider provider, PortalManager portalManager) {
+    public static void injectPortalManager(ProfileListActionProvider provider, Portal portalManager) {
         provider.portalManager = portalManager;
     }
 }

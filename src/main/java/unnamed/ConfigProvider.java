@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives the app's settings row.
+ */
+public interface ConfigProvider {
+    SettingsContract configuration();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The set-top-box identity that the portal sees: the current profile.
+ */
+public interface DeviceSettingsProvider {
+    Profile getDeviceInfo();
+}
