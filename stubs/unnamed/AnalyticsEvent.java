@@ -5,6 +5,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class AnalyticsEvent {
+    /** The ad library's event for a click on an ad. */
+    public static final AnalyticsEvent AD_CLICKED = new AnalyticsEvent("ad_clicked");
+
     public final String name;
     public final Map<String, Object> properties = new LinkedHashMap<>();
 

@@ -56,7 +56,7 @@ public final class OfferwallFragment extends AdFragmentBase {
     private LazyValue urlProvider = new LazyValue(new Supplier() {
         @Override // unnamed.Supplier
         public final Object get() {
-            ShowOptionsBuilder builder = ShowOptions.newBuilder();
+            AdMessages.ShowOptions.Builder builder = AdMessages.ShowOptions.newBuilder();
             builder.setOrientation(OfferwallFragment.this.context.getResources().getConfiguration().orientation);
             builder.setSource(OfferwallFragment.this.source);
             // A value of -1 means "bt" was not passed, so the builder leaves that field unset.
@@ -90,7 +90,7 @@ public final class OfferwallFragment extends AdFragmentBase {
     OfferwallFragment(FragmentArgs fragmentArgs) {
         super(fragmentArgs);
         Math.random();
-        Double.parseDouble(((SettingsHolder.Provider) null).get().values.getString("log_offerwall_chance", "0.0"));
+        Double.parseDouble(SettingsHolder.get().values.getString("log_offerwall_chance", "0.0"));
         // Timings are collected only in test mode. Elsewhere timings stays null and recordTiming()
         // does nothing.
         if (TestMode.isEnabled()) {
@@ -156,7 +156,7 @@ public final class OfferwallFragment extends AdFragmentBase {
         this.baseUrl = (this.source == AdSource.NO_PLAY_STORE ? Urls.OFFERWALL_NO_PLAY_STORE : Urls.OFFERWALL).toString();
         // Warms the URL cache in the background so startLoading(true) is likely to find it already
         // built.
-        BackgroundTask.post(new Runnable() {
+        ThreadPoster.post(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
                 OfferwallFragment.this.urlProvider.get();
@@ -346,7 +346,6 @@ public final class OfferwallFragment extends AdFragmentBase {
         private int progressThreshold;
 
         private OfferwallChromeClient() {
-            ((SettingsHolder.Provider) null).get();
             // The loading panel hides once page progress exceeds this percentage. The default is
             // 20.
             this.progressThreshold = SettingsHolder.getInt("ophs", 20);

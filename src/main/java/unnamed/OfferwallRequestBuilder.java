@@ -9,7 +9,7 @@ public abstract class OfferwallRequestBuilder {
     final List debugEvents;
     final FilterHelper filterHelper;
 
-    public abstract void fillParams(RequestEditor requestEditor, ParamsBuilder paramsBuilder);
+    public abstract void fillParams(ProtoMessage.Builder requestEditor, ClientProtos.ParamsBuilder paramsBuilder);
 
     public OfferwallRequestBuilder() {
         this(null);
@@ -28,8 +28,8 @@ public abstract class OfferwallRequestBuilder {
      * Fills the session's request through the subclass, then wraps the serialized bytes as data
      * tagged with the given type string, such as "ow".
      */
-    final Message.Response.RequestBuilder buildRequestWith(Session session, String str, ParamsBuilder paramsBuilder) {
-        RequestEditor editor = session.edit();
+    final Message.Response.RequestBuilder buildRequestWith(Session session, String str, ClientProtos.ParamsBuilder paramsBuilder) {
+        ProtoMessage.Builder editor = session.edit();
         fillParams(editor, paramsBuilder);
         Message.Response.RequestBuilder builder = Message.Response.newBuilder();
         builder.setData(Encoding.wrap(editor.build().toByteArray()));

@@ -52,7 +52,7 @@ public final class OfferwallTileFactory extends TileFactory {
                 // matched to this tile.
                 adViewRequest.bannerId = style;
                 adViewRequest.fromBanner = true;
-                AdViews.show(UiThread.toActivity((Context) OfferwallTileFactory.this.context), adViewRequest);
+                AdViews.show(ActivityUtils.getActivity((Context) OfferwallTileFactory.this.context), adViewRequest);
                 OfferwallTileFactory.this.config.onClicked();
             }
         };

@@ -35,7 +35,7 @@ public final class ParsedDataFetcher extends BaseFetcher {
   }
 
   @Override
-  public final ServerProtos.Request.Builder buildRequest(Session session, String queryHash) {
+  public final Message.Response.RequestBuilder buildRequest(Session session, String queryHash) {
     return handler.buildRequest(session, queryHash);
   }
 }

@@ -41,7 +41,7 @@ public final class UpdateFetcher extends BaseFetcher {
   }
 
   @Override
-  public final ServerProtos.Request.Builder buildRequest(Session session, String queryHash) {
+  public final Message.Response.RequestBuilder buildRequest(Session session, String queryHash) {
     return builderAdapter.buildRequest(session, queryHash);
   }
 }
