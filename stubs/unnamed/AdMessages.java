@@ -1,4 +1,4 @@
-// Stand-in for the ad library's ad messages: the offerwall's show options and the tracking and config requests.
+// Stand-in for the ad library's ad messages: the offerwall's show options, the tracking and config requests, and event rules.
 package unnamed;
 
 final class AdMessages {
@@ -47,6 +47,35 @@ final class AdMessages {
 
     static final class Config {
         static final class Builder extends ProtoMessage.WithParams {
+        }
+    }
+
+    /** An event rule: ruleCase 2 carries a DelayRule in rule. */
+    static final class Event {
+        enum Type {
+            USER_COMEBACK
+        }
+
+        final int ruleCase;
+        final Object rule;
+
+        Event(int ruleCase, Object rule) {
+            this.ruleCase = ruleCase;
+            this.rule = rule;
+        }
+
+        static final class DelayRule {
+            private static final DelayRule DEFAULT = new DelayRule(0);
+
+            final long minDelay;
+
+            DelayRule(long minDelay) {
+                this.minDelay = minDelay;
+            }
+
+            static DelayRule getDefaultInstance() {
+                return DEFAULT;
+            }
         }
     }
 }

@@ -10,7 +10,6 @@ final class BackgroundTracker$2 implements Runnable {
   @Override
   public final void run() {
     new StringBuilder("onStart: ").append(activity);
-    ((PrefsAccess.Check) null).verify();
     SharedPreferences prefs = AppState.getInstance().prefs.get();
     // dt stays 0 when no timestamp was stored, so the filter then rejects every comeback event.
     long dt = 0;

@@ -14,7 +14,6 @@ final class BackgroundTracker$3 implements Runnable {
     // Only the last stop records the time, and an existing timestamp is kept so the earliest one
     // wins.
     if (tracker.startedActivities.isEmpty()) {
-      ((PrefsAccess.Check) null).verify();
       SharedPreferences prefs = AppState.getInstance().prefs.get();
       if (prefs.getLong("usrcmbtr_timestamp", 0L) == 0) {
         AppState.apply(prefs.edit().putLong("usrcmbtr_timestamp", System.currentTimeMillis()));

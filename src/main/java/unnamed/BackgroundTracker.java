@@ -22,7 +22,6 @@ final class BackgroundTracker {
    * is written then.
    */
   static void clearBackgroundTime() {
-    ((PrefsAccess.Check) null).verify();
     SharedPreferences prefs = AppState.getInstance().prefs.get();
     if (prefs.getLong("usrcmbtr_timestamp", 0L) != 0) {
       AppState.apply(prefs.edit().remove("usrcmbtr_timestamp"));

@@ -53,7 +53,6 @@ public final class SessionTracker {
     }
     request.setSessionStart(sessionStart);
     request.setSessionTime(sessionTime);
-    ((PrefsAccess.Check) null).verify();
     request.setTotalTime(AppState.getInstance().prefs.get().getLong("sest_totta", 0L));
   }
 
@@ -65,7 +64,6 @@ public final class SessionTracker {
     long elapsedTime = now - lastResumeTime;
     sessionTime += elapsedTime;
     if (totalTime < 0) {
-      ((PrefsAccess.Check) null).verify();
       totalTime = AppState.getInstance().prefs.get().getLong("sest_totta", 0L);
     }
     totalTime += elapsedTime;
@@ -74,7 +72,6 @@ public final class SessionTracker {
     ThreadPoster.post(new Runnable() {
       @Override
       public final void run() {
-        ((PrefsAccess.Check) null).verify();
         AppState.apply(
             AppState.getInstance().prefs.get().edit().putLong(
                 "sest_totta", totalTime));
