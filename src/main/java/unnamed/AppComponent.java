@@ -50,6 +50,10 @@ public final class AppComponent {
         ListenerSetter.setListener(verifier, AppComponent::digest);
     }
 
+    public void inject(KeymapRecordAdapter adapter) {
+        KeymapAdapterFields.setRepository(adapter, repository);
+    }
+
     /** Base64 of the SHA-256 of the data. */
     private static String digest(byte[] data) {
         try {

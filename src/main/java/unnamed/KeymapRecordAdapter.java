@@ -110,15 +110,15 @@ public final class KeymapRecordAdapter extends ArrayAdapter<KeymapItem> {
                 iterator = repository
                         .query(LegacyProfileData.class,
                                 DBRcKeyDao.Properties.RemoteControlId
-                                        .a(remotecontrol
+                                        .eq(remotecontrol
                                                 .getId()));
             } else {
                 iterator = repository
                         .query(LegacyProfileData.class,
                                 DBRcKeyDao.Properties.RemoteControlId
-                                        .a(remotecontrol
+                                        .eq(remotecontrol
                                                 .getId()),
-                                DBRcKeyDao.Properties.Is_default.a(Boolean.valueOf(false)));
+                                DBRcKeyDao.Properties.Is_default.eq(Boolean.valueOf(false)));
             }
 
             // Remotes whose query returns no keys are skipped entirely.
