@@ -54,6 +54,15 @@ public final class AppComponent {
         KeymapAdapterFields.setRepository(adapter, repository);
     }
 
+    public void inject(BackupSettingsFragment fragment) {
+        BackupFragmentInjector.injectDatabaseManager(fragment, repository);
+    }
+
+    public void inject(RestoreSettingsFragment fragment) {
+        RestoreSettingsFragmentSetters.setSettingsProvider(fragment, settingsManager);
+        RestoreSettingsFragmentSetters.setSettingsRepository(fragment, repository);
+    }
+
     /** Base64 of the SHA-256 of the data. */
     private static String digest(byte[] data) {
         try {

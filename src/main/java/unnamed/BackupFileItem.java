@@ -116,13 +116,37 @@ public final class BackupFileItem {
     }
 
     /**
-     * Holds the same four fields but builds nothing itself.
+     * Holds the same four fields and builds the item from them.
      */
     public static final class Builder {
         public String fullURL;
         public String fileName;
         public String fileDate;
         public String filePath;
+
+        public final Builder url(final String fullURL) {
+            this.fullURL = fullURL;
+            return this;
+        }
+
+        public final Builder filename(final String fileName) {
+            this.fileName = fileName;
+            return this;
+        }
+
+        public final Builder dir(final String filePath) {
+            this.filePath = filePath;
+            return this;
+        }
+
+        public final Builder date(final String fileDate) {
+            this.fileDate = fileDate;
+            return this;
+        }
+
+        public final BackupFileItem build() {
+            return new BackupFileItem(this.fullURL, this.fileName, this.fileDate, this.filePath);
+        }
 
         @Override
         public final String toString() {

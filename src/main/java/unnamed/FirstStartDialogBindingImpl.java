@@ -31,8 +31,8 @@ public final class FirstStartDialogBindingImpl extends FirstStartDialogBinding {
   private FirstStartDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (android.widget.Button) bindings[3]
-        , (android.widget.Button) bindings[1]
         , (android.widget.Button) bindings[2]
+        , (android.widget.Button) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

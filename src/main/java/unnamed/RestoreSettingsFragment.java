@@ -89,7 +89,7 @@ public final class RestoreSettingsFragment extends Fragment {
                         .filename(file.getName())
                         .dir(dir)
                         // Display date taken from the file name after the "stbemu.backup-" prefix
-                        .date(url.substring(dir.length() + 14)
+                        .date(url.substring(dir.length() + 15)
                                 .replace("-", " ")
                                 .replace("_", ":")
                                 .replace(".zip", ""))
@@ -339,7 +339,7 @@ public final class RestoreSettingsFragment extends Fragment {
     }
 
     private void showRestoreDialog(BackupFileItem backupFileItem) {
-        String fileURL = backupFileItem.url;
+        String fileURL = backupFileItem.fullURL;
         AlertDialog restoreSettingsDialog = new AlertDialog.Builder(requireContext()).create();
         restoreSettingsDialog.setTitle(getString(R.string.info_title));
         restoreSettingsDialog.setMessage(getString(R.string.question_restore_settings_message));
