@@ -103,6 +103,19 @@ public final class AppComponent implements ConfigProvider {
         ListenerSetter.setListener(verifier, AppComponent::digest);
     }
 
+    public void inject(KeymapRecordAdapter adapter) {
+        KeymapAdapterFields.setRepository(adapter, repository);
+    }
+
+    public void inject(BackupSettingsFragment fragment) {
+        BackupFragmentInjector.injectDatabaseManager(fragment, repository);
+    }
+
+    public void inject(RestoreSettingsFragment fragment) {
+        RestoreSettingsFragmentSetters.setSettingsProvider(fragment, settingsManager);
+        RestoreSettingsFragmentSetters.setSettingsRepository(fragment, repository);
+    }
+
     /** Base64 of the SHA-256 of the data. */
     private static String digest(byte[] data) {
         try {

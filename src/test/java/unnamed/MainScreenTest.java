@@ -81,6 +81,8 @@ public class MainScreenTest {
         TextView title = (TextView) ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getChildAt(1);
         assertEquals("Matrix IPTV (STB EMU : 10110700)", title.getText().toString());
         assertTrue(activity.findViewById(R.id.btn_ok).isShown());
+        // a first start offers to configure the app or to restore its settings
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btn_configure_app).isShown());
 
         View splash = activity.findViewById(R.id.splash_screen_container);
         assertEquals(View.VISIBLE, splash.getVisibility());
@@ -151,7 +153,8 @@ public class MainScreenTest {
 
         menu.performIdentifierAction(R.id.btn_about_app, 0);
         String mac = ((Profile) ListenerRegistry.component.settings().getCurrentProfile()).mac_address;
-        assertTrue(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString().contains(mac));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains(mac));
 
         menu.performIdentifierAction(R.id.btn_exit, 0);
         assertTrue(activity.isFinishing());

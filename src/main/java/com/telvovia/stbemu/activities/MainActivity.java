@@ -10,9 +10,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.telvovia.stbemu.gui.splashscreen.SplashScreenFragment;
 
+import unnamed.DialogUtils;
 import unnamed.ListenerRegistry;
 import unnamed.MainActivityBinding;
 import unnamed.PortalPlayer;
+import unnamed.ProfileInitializer;
 import unnamed.ScreenButtonsFragment;
 import unnamed.TouchControlFragment;
 
@@ -20,7 +22,8 @@ import xyz.matrix.iptv.R;
 
 /**
  * The main screen: the portal page, the on-screen or the touch remote with the toolbar menu,
- * and the splash screen while the portal loads.
+ * and the splash screen while the portal loads. On a first start it offers to configure the app
+ * or to restore its settings.
  */
 public class MainActivity extends AppCompatActivity {
     /** The running main screen, which exitApp ends. */
@@ -50,6 +53,7 @@ public class MainActivity extends AppCompatActivity {
         player = ListenerRegistry.component.player();
         player.attach(binding.webVideoLayout.webView, this::onPortalLoaded);
         player.reload();
+        DialogUtils.showFirstStartDialog(this, () -> ProfileInitializer.openPreferences(this));
     }
 
     /** Input mode 1 shows the touch area instead of the remote buttons; 0 shows the buttons. */
