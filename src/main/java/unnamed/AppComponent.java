@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Base64;
 
 import com.telvovia.stbemu.App;
+import com.telvovia.stbemu.prefs.fragments.ProfilesFragment;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -19,6 +20,8 @@ public final class AppComponent {
     private final App application;
     private final SettingsRepository repository;
     private final AppSettingsManager settingsManager;
+    private final StbRepository stbRepository;
+    private final PlayerManager playerManager = new PlayerManager();
 
     AppComponent(Context context, App application) {
         this.context = context;
@@ -27,6 +30,7 @@ public final class AppComponent {
         repository = new SettingsRepository(new DaoMaster(helper.getWritableDatabase()).newSession());
         settingsManager = (AppSettingsManager) new AppSettingsManagerFactory(() -> context, () -> repository).get();
         settingsManager.loadCurrentProfile();
+        stbRepository = new StbRepository(context);
     }
 
     public SettingsRepository repository() {
@@ -48,6 +52,23 @@ public final class AppComponent {
 
     public void inject(SignatureVerifier verifier) {
         ListenerSetter.setListener(verifier, AppComponent::digest);
+    }
+
+    public void inject(ProfilesFragment fragment) {
+        fragment.profileManager = repository;
+        fragment.settings = settingsManager;
+    }
+
+    public void inject(StbListAdapter adapter) {
+        adapter.profileDao = settingsManager;
+        adapter.profileRepository = repository;
+    }
+
+    public void inject(SettingsFragment fragment) {
+        fragment.profileRepository = repository;
+        fragment.stbRepository = stbRepository;
+        fragment.settings = settingsManager;
+        fragment.playerManager = playerManager;
     }
 
     /** Base64 of the SHA-256 of the data. */

@@ -526,6 +526,8 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
                     Logger.error(e);
                 }
         }
+
+        Dialogs.notifySettingsChanged(getActivity());
     }
 
     private boolean isActiveProfileSelected() {

@@ -1,6 +1,14 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.telvovia.stbemu.App;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.Database;
@@ -73,5 +81,57 @@ public final class SettingsRepository {
 
     public void deleteAll(Class<?> entityClass) {
         session.deleteAll(entityClass);
+    }
+
+    /** Fills the app's preferences, which the common settings screen shows, from the settings row. */
+    public void init() {
+        fill(PreferenceManager.getDefaultSharedPreferences(App.getInstance()), find(AppSettings2.class, 1L));
+    }
+
+    /**
+     * Writes the row's column fields into the preferences of the same names: booleans as
+     * booleans, text and numbers as text (as list and text preferences keep them).
+     */
+    public void fill(SharedPreferences preferences, Object row) {
+        SharedPreferences.Editor editor = preferences.edit();
+        try {
+            for (Field field : row.getClass().getFields()) {
+                if ((field.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) != 0) {
+                    continue;
+                }
+                Object value = field.get(row);
+                if (value instanceof Boolean) {
+                    editor.putBoolean(field.getName(), (Boolean) value);
+                } else if (value instanceof String || value instanceof Number) {
+                    editor.putString(field.getName(), value.toString());
+                } else if (value == null) {
+                    editor.remove(field.getName());
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        editor.commit();
+    }
+
+    /** Reads the preferences back into the row's fields of the same names, and writes the row. */
+    public void store(SharedPreferences preferences, Object row) {
+        for (Map.Entry<String, ?> entry : preferences.getAll().entrySet()) {
+            try {
+                Field field = row.getClass().getField(entry.getKey());
+                Object value = entry.getValue();
+                if (field.getType() == Integer.class) {
+                    value = Integer.valueOf((String) value);
+                } else if (field.getType() == Long.class) {
+                    value = Long.valueOf((String) value);
+                }
+                field.set(row, value);
+            } catch (NoSuchFieldException e) {
+                // a preference that is no column
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        update(row);
     }
 }

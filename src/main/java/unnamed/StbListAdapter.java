@@ -113,7 +113,7 @@ public class StbListAdapter extends ArrayAdapter<ProfileItem> {
                 .forEach(this::add);
     }
 
-    private static QueryBuilder orderByName(final QueryBuilder queryBuilder) {
+    private static QueryBuilder<Profile> orderByName(final QueryBuilder<Profile> queryBuilder) {
         return queryBuilder.orderAsc(DBProfileDao.Properties.Name);
     }
 
