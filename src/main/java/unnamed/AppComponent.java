@@ -4,7 +4,9 @@ import android.content.Context;
 import android.util.Base64;
 
 import com.telvovia.stbemu.App;
+import com.telvovia.stbemu.prefs.fragments.CommonSettingsFragment;
 import com.telvovia.stbemu.prefs.fragments.ProfilesFragment;
+import com.telvovia.stbemu.prefs.fragments.UpdateSettingsFragment;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -22,6 +24,8 @@ public final class AppComponent {
     private final AppSettingsManager settingsManager;
     private final StbRepository stbRepository;
     private final PlayerManager playerManager = new PlayerManager();
+    private final RemoteControlManager remoteControlManager;
+    private final UpdateChecker updateChecker;
 
     AppComponent(Context context, App application) {
         this.context = context;
@@ -31,6 +35,8 @@ public final class AppComponent {
         settingsManager = (AppSettingsManager) new AppSettingsManagerFactory(() -> context, () -> repository).get();
         settingsManager.loadCurrentProfile();
         stbRepository = new StbRepository(context);
+        remoteControlManager = new RemoteControlManager(settingsManager);
+        updateChecker = new UpdateChecker(context, repository, settingsManager);
     }
 
     public SettingsRepository repository() {
@@ -69,6 +75,17 @@ public final class AppComponent {
         fragment.stbRepository = stbRepository;
         fragment.settings = settingsManager;
         fragment.playerManager = playerManager;
+    }
+
+    public void inject(CommonSettingsFragment fragment) {
+        fragment.preferenceInitializer = repository;
+        fragment.remoteControlManager = remoteControlManager;
+        fragment.settings = settingsManager;
+    }
+
+    public void inject(UpdateSettingsFragment fragment) {
+        fragment.updateChecker = updateChecker;
+        fragment.settings = settingsManager;
     }
 
     /** Base64 of the SHA-256 of the data. */

@@ -10,6 +10,7 @@ import android.text.InputType;
 import android.widget.EditText;
 
 import com.annimon.stream.function.Consumer;
+import com.telvovia.stbemu.App;
 
 import xyz.matrix.iptv.R;
 
@@ -30,6 +31,16 @@ public final class Dialogs {
                 .setPositiveButton(R.string.btn_ok, (dialog, which) -> onEntered.accept(input.getText().toString()))
                 .setNegativeButton(R.string.btn_cancel, null)
                 .show();
+    }
+
+    /** Shows a message with an OK button. */
+    public static void showMessage(Activity activity, String message) {
+        new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(R.string.btn_ok, null).show();
+    }
+
+    /** Switches the app to the language of the settings row. */
+    public static void applyLanguage() {
+        App.getInstance().applyLocale();
     }
 
     /**

@@ -39,7 +39,7 @@ public class ProfilesTest {
         Profile own = (Profile) ListenerRegistry.component.settings().createProfile("B own");
         own.created_by_user = true;
         repository.save(own);
-        fragment = SettingsScreens.fragment(SettingsScreens.openHeader(0));
+        fragment = SettingsScreens.fragment(SettingsScreens.openHeader(ProfilesFragment.class));
     }
 
     private Button nameButton(int position) {

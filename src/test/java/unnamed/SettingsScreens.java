@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceActivity.Header;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -21,9 +22,13 @@ final class SettingsScreens {
     private SettingsScreens() {
     }
 
-    /** Starts the settings screen and taps its header at the index. */
-    static AppSettings openHeader(int index) {
+    /** Starts the settings screen and taps the header of the fragment. */
+    static AppSettings openHeader(Class<? extends Fragment> fragment) {
         AppSettings activity = Robolectric.buildActivity(AppSettings.class).setup().get();
+        int index = 0;
+        while (!fragment.getName().equals(((Header) activity.getListAdapter().getItem(index)).fragment)) {
+            index++;
+        }
         activity.getListView().performItemClick(null, index, 0);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -46,7 +51,7 @@ final class SettingsScreens {
 
     /** Opens the settings of the profile at the position of the profile list. */
     static SettingsFragment openProfile(int position) {
-        nameButton(fragment(openHeader(0)), position).performClick();
+        nameButton(fragment(openHeader(ProfilesFragment.class)), position).performClick();
         return fragment(openSent());
     }
 

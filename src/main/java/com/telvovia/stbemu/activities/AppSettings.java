@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
 
+import com.telvovia.stbemu.prefs.fragments.CommonSettingsFragment;
 import com.telvovia.stbemu.prefs.fragments.ProfilesFragment;
+import com.telvovia.stbemu.prefs.fragments.UpdateSettingsFragment;
 
 import java.util.Arrays;
 import java.util.List;
 
 import unnamed.ListenerRegistry;
+import unnamed.MpvSettingsFragment;
 import unnamed.Profile;
 import unnamed.SettingsFragment;
 import unnamed.SettingsRepository;
@@ -22,7 +25,8 @@ import xyz.matrix.iptv.R;
  */
 public class AppSettings extends PreferenceActivity {
     private static final List<String> FRAGMENTS = Arrays.asList(ProfilesFragment.class.getName(),
-            SettingsFragment.class.getName());
+            SettingsFragment.class.getName(), CommonSettingsFragment.class.getName(),
+            UpdateSettingsFragment.class.getName(), MpvSettingsFragment.class.getName());
 
     /** Opens the settings of a profile, its preferences filled from the profile. */
     public static void start(Context context, long profileId) {
@@ -36,6 +40,13 @@ public class AppSettings extends PreferenceActivity {
                 .putExtra(EXTRA_SHOW_FRAGMENT, SettingsFragment.class.getName())
                 .putExtra(EXTRA_SHOW_FRAGMENT_ARGUMENTS, args)
                 .putExtra(EXTRA_NO_HEADERS, true));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The pages read the app's preferences as they are built, so these are filled first.
+        ListenerRegistry.component.repository().init();
+        super.onCreate(savedInstanceState);
     }
 
     @Override

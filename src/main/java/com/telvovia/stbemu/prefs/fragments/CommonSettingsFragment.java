@@ -64,8 +64,8 @@ public class CommonSettingsFragment extends PreferenceFragment implements Shared
 
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-		// Every key, known or not, still ends with the settings-changed notification after the
-		// switch.
+		// Every key, known or not, is first written back to the settings row that the cases read.
+		Dialogs.notifySettingsChanged(getActivity());
 		switch(key) {
 			case "app_language":
 				Dialogs.applyLanguage();
@@ -91,8 +91,6 @@ public class CommonSettingsFragment extends PreferenceFragment implements Shared
 				updateKeyboardPreferences();
 				break;
 		}
-
-		Dialogs.notifySettingsChanged(getActivity());
 	}
 
 	/**
