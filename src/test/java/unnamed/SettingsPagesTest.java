@@ -14,12 +14,18 @@ import android.preference.EditTextPreference;
 import android.preference.ListPreference;
 import android.preference.Preference;
 import android.text.format.DateFormat;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.telvovia.stbemu.activities.AppSettings;
 import com.telvovia.stbemu.activities.UpdatesInfoActivity;
+import com.telvovia.stbemu.prefs.fragments.AboutFragment;
 import com.telvovia.stbemu.prefs.fragments.CommonSettingsFragment;
+import com.telvovia.stbemu.prefs.fragments.PlayerSettingsFragment;
 import com.telvovia.stbemu.prefs.fragments.UpdateSettingsFragment;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -125,5 +131,24 @@ public class SettingsPagesTest {
         check.getOnPreferenceClickListener().onPreferenceClick(check);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.msg_error), check.getSummary());
+    }
+
+    @Test
+    public void playerPageOpensTheMpvSettingsWithTheirOwnFile() {
+        PlayerSettingsFragment page = SettingsScreens.fragment(SettingsScreens.openHeader(PlayerSettingsFragment.class));
+        page.getView().findViewById(R.id.open_button).performClick();
+        AppSettings activity = SettingsScreens.openSent();
+        assertEquals(app.getString(R.string.mpv_player_settings), activity.getTitle());
+        MpvSettingsFragment mpv = SettingsScreens.fragment(activity);
+        ((CheckBoxPreference) mpv.findPreference("hardware_decoding")).setChecked(false);
+        assertFalse(app.getSharedPreferences("mpv_player_settings", 0).getBoolean("hardware_decoding", true));
+    }
+
+    @Test
+    public void aboutPageShowsTheCopyrightOfThisYear() {
+        View page = SettingsScreens.fragment(SettingsScreens.openHeader(AboutFragment.class)).getView();
+        assertEquals(app.getString(R.string.copyright, Calendar.getInstance().get(Calendar.YEAR)),
+                ((TextView) page.findViewById(R.id.copyright)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.special_thanks_grid).getVisibility());
     }
 }

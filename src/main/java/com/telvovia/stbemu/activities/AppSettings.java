@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
 
+import com.telvovia.stbemu.prefs.fragments.AboutFragment;
 import com.telvovia.stbemu.prefs.fragments.CommonSettingsFragment;
+import com.telvovia.stbemu.prefs.fragments.PlayerSettingsFragment;
 import com.telvovia.stbemu.prefs.fragments.ProfilesFragment;
 import com.telvovia.stbemu.prefs.fragments.UpdateSettingsFragment;
 
@@ -26,7 +28,8 @@ import xyz.matrix.iptv.R;
 public class AppSettings extends PreferenceActivity {
     private static final List<String> FRAGMENTS = Arrays.asList(ProfilesFragment.class.getName(),
             SettingsFragment.class.getName(), CommonSettingsFragment.class.getName(),
-            UpdateSettingsFragment.class.getName(), MpvSettingsFragment.class.getName());
+            PlayerSettingsFragment.class.getName(), MpvSettingsFragment.class.getName(),
+            UpdateSettingsFragment.class.getName(), AboutFragment.class.getName());
 
     /** Opens the settings of a profile, its preferences filled from the profile. */
     public static void start(Context context, long profileId) {

@@ -9,19 +9,19 @@ import android.view.ViewGroup;
 
 import java.util.Calendar;
 
-import unnamed.AboutBinding;
+import unnamed.AboutAppBinding;
 
 import xyz.matrix.iptv.R;
 
 public class AboutFragment extends PreferenceFragment {
-	private AboutBinding binding;
+	private AboutAppBinding binding;
 
 	@Override
 	@SuppressLint("SetTextI18n")
 	public View onCreateView(LayoutInflater inflater, ViewGroup rootView, Bundle savedInstanceState) {
 		// Keeps the binding in a field, so views reached after this call belong to the latest
 		// inflation.
-		binding = AboutBinding.inflate(inflater, rootView);
+		binding = AboutAppBinding.inflate(inflater, rootView);
 
 		// make copyright
 		binding.copyright.setText(getString(R.string.copyright, Calendar.getInstance().get(Calendar.YEAR)));

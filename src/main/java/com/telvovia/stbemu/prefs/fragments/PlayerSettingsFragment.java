@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.telvovia.stbemu.activities.AppSettings;
 
 import unnamed.MpvSettingsFragment;
-import unnamed.PlayerSettingsBinding;
+import unnamed.PlayerSettingsLayoutBinding;
 
 import xyz.matrix.iptv.R;
 
@@ -22,7 +22,7 @@ import xyz.matrix.iptv.R;
  */
 public class PlayerSettingsFragment extends PreferenceFragment {
 
-	private PlayerSettingsBinding binding;
+	private PlayerSettingsLayoutBinding binding;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class PlayerSettingsFragment extends PreferenceFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup rootView, Bundle savedInstanceState) {
 		// The binding is created on every view creation, replacing any earlier one.
-		binding = (PlayerSettingsBinding) DataBindingUtil.inflate(inflater, R.layout.player_settings_layout, rootView, false);
+		binding = (PlayerSettingsLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.player_settings_layout, rootView, false);
 
 		binding.openButton.setOnClickListener(this::openPlayerSettings);
 
