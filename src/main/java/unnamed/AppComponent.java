@@ -9,6 +9,9 @@ import com.telvovia.stbemu.gui.menu.AspectRatioActionProvider;
 import com.telvovia.stbemu.gui.menu.AudioLanguageActionProvider;
 import com.telvovia.stbemu.gui.menu.ProfileListActionProvider;
 import com.telvovia.stbemu.gui.menu.SubtitleLanguageActionProvider;
+import com.telvovia.stbemu.prefs.fragments.CommonSettingsFragment;
+import com.telvovia.stbemu.prefs.fragments.ProfilesFragment;
+import com.telvovia.stbemu.prefs.fragments.UpdateSettingsFragment;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -26,6 +29,10 @@ public final class AppComponent implements ConfigProvider {
     private final AppSettingsManager settingsManager;
     private final MediaPlayerHelper mediaPlayerHelper = new MediaPlayerHelper();
     private final PortalPlayer player;
+    private final StbRepository stbRepository;
+    private final PlayerManager playerManager = new PlayerManager();
+    private final RemoteControlManager remoteControlManager;
+    private final UpdateChecker updateChecker;
 
     AppComponent(Context context, App application) {
         this.context = context;
@@ -35,6 +42,9 @@ public final class AppComponent implements ConfigProvider {
         settingsManager = (AppSettingsManager) new AppSettingsManagerFactory(() -> context, () -> repository).get();
         settingsManager.loadCurrentProfile();
         player = new PortalPlayer(settingsManager, new PlayerReporter(context, settingsManager));
+        stbRepository = new StbRepository(context);
+        remoteControlManager = new RemoteControlManager(settingsManager);
+        updateChecker = new UpdateChecker(context, repository, settingsManager);
     }
 
     public SettingsRepository repository() {
@@ -114,6 +124,34 @@ public final class AppComponent implements ConfigProvider {
     public void inject(RestoreSettingsFragment fragment) {
         RestoreSettingsFragmentSetters.setSettingsProvider(fragment, settingsManager);
         RestoreSettingsFragmentSetters.setSettingsRepository(fragment, repository);
+    }
+
+    public void inject(ProfilesFragment fragment) {
+        fragment.profileManager = repository;
+        fragment.settings = settingsManager;
+    }
+
+    public void inject(StbListAdapter adapter) {
+        adapter.profileDao = settingsManager;
+        adapter.profileRepository = repository;
+    }
+
+    public void inject(SettingsFragment fragment) {
+        fragment.profileRepository = repository;
+        fragment.stbRepository = stbRepository;
+        fragment.settings = settingsManager;
+        fragment.playerManager = playerManager;
+    }
+
+    public void inject(CommonSettingsFragment fragment) {
+        fragment.preferenceInitializer = repository;
+        fragment.remoteControlManager = remoteControlManager;
+        fragment.settings = settingsManager;
+    }
+
+    public void inject(UpdateSettingsFragment fragment) {
+        fragment.updateChecker = updateChecker;
+        fragment.settings = settingsManager;
     }
 
     /** Base64 of the SHA-256 of the data. */

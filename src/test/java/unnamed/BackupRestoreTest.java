@@ -247,4 +247,19 @@ public class BackupRestoreTest {
         DialogUtils.showFirstStartDialog(activity, null);
         assertEquals(first, dialog());
     }
+
+    @Test
+    public void settingsScreenHasAHeaderThatOpensBackupAndRestore() {
+        com.telvovia.stbemu.activities.AppSettings screen =
+                Robolectric.buildActivity(com.telvovia.stbemu.activities.AppSettings.class).setup().get();
+        for (int i = 0; i < screen.getListAdapter().getCount(); i++) {
+            android.preference.PreferenceActivity.Header header =
+                    (android.preference.PreferenceActivity.Header) screen.getListAdapter().getItem(i);
+            if (header.intent != null) {
+                screen.getListView().performItemClick(null, i, 0);
+            }
+        }
+        assertEquals(SaveRestoreSettingsActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
 }
