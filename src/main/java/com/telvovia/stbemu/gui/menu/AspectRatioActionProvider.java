@@ -1,12 +1,11 @@
 package com.telvovia.stbemu.gui.menu;
 
 import android.content.Context;
-import android.view.Menu;
-import android.view.SubMenu;
-import android.view.View;
 
 import androidx.annotation.Keep;
-import androidx.core.view.ActionProvider;
+
+import java.util.Arrays;
+import java.util.List;
 
 import unnamed.AppSettings2;
 import unnamed.AppSettingsProvider;
@@ -19,7 +18,7 @@ import xyz.matrix.iptv.R;
  * The aspect ratio submenu of the toolbar; picking a ratio stores it as video_aspect_ratio.
  */
 @Keep
-public class AspectRatioActionProvider extends ActionProvider {
+public class AspectRatioActionProvider extends ChoiceActionProvider {
     public AppSettingsProvider settings;
     public SettingsRepository databaseManager;
 
@@ -28,34 +27,24 @@ public class AspectRatioActionProvider extends ActionProvider {
         ListenerRegistry.component.inject(this);
     }
 
-    @Override
-    public View onCreateActionView() {
-        return null;
+    private int ratio(int choice) {
+        return Integer.parseInt(getContext().getResources().getStringArray(R.array.aspect_ratio_values)[choice]);
     }
 
     @Override
-    public boolean hasSubMenu() {
-        return true;
+    protected List<String> choices() {
+        return Arrays.asList(getContext().getResources().getStringArray(R.array.aspect_ratio_entries));
     }
 
     @Override
-    public void onPrepareSubMenu(SubMenu subMenu) {
-        subMenu.clear();
-        String[] names = getContext().getResources().getStringArray(R.array.aspect_ratio_entries);
-        String[] values = getContext().getResources().getStringArray(R.array.aspect_ratio_values);
-        for (int i = 0; i < names.length; i++) {
-            int ratio = Integer.parseInt(values[i]);
-            subMenu.add(0, Menu.NONE, Menu.NONE, names[i])
-                    .setChecked(ratio == settings.getVideoAspectRatio())
-                    .setOnMenuItemClickListener(item -> select(ratio));
-        }
-        subMenu.setGroupCheckable(0, true, true);
+    protected boolean isChosen(int choice) {
+        return ratio(choice) == settings.getVideoAspectRatio();
     }
 
-    private boolean select(int ratio) {
+    @Override
+    protected void choose(int choice) {
         AppSettings2 row = settings.getAppSettings();
-        row.setVideoAspectRatio(ratio);
+        row.setVideoAspectRatio(ratio(choice));
         databaseManager.update(row);
-        return true;
     }
 }

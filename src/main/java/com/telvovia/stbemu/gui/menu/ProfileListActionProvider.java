@@ -1,12 +1,12 @@
 package com.telvovia.stbemu.gui.menu;
 
 import android.content.Context;
-import android.view.Menu;
-import android.view.SubMenu;
-import android.view.View;
 
 import androidx.annotation.Keep;
-import androidx.core.view.ActionProvider;
+
+import com.annimon.stream.Stream;
+
+import java.util.List;
 
 import unnamed.AppSettingsProvider;
 import unnamed.ConfigProvider;
@@ -20,11 +20,13 @@ import unnamed.SettingsRepository;
  * picking one makes it current and reloads the portal.
  */
 @Keep
-public class ProfileListActionProvider extends ActionProvider {
+public class ProfileListActionProvider extends ChoiceActionProvider {
     public AppSettingsProvider settings;
     public ConfigProvider config;
     public SettingsRepository databaseManager;
     public Portal portalManager;
+
+    private List<Profile> profiles;
 
     public ProfileListActionProvider(Context context) {
         super(context);
@@ -32,30 +34,19 @@ public class ProfileListActionProvider extends ActionProvider {
     }
 
     @Override
-    public View onCreateActionView() {
-        return null;
+    protected List<String> choices() {
+        profiles = databaseManager.findAll(Profile.class);
+        return Stream.of(profiles).map(Profile::getName).toList();
     }
 
     @Override
-    public boolean hasSubMenu() {
-        return true;
+    protected boolean isChosen(int choice) {
+        return profiles.get(choice).getId().equals(config.configuration().getProfileId());
     }
 
     @Override
-    public void onPrepareSubMenu(SubMenu subMenu) {
-        subMenu.clear();
-        Long current = config.configuration().getProfileId();
-        for (Profile profile : databaseManager.findAll(Profile.class)) {
-            subMenu.add(0, Menu.NONE, Menu.NONE, profile.getName())
-                    .setChecked(profile.getId().equals(current))
-                    .setOnMenuItemClickListener(item -> select(profile));
-        }
-        subMenu.setGroupCheckable(0, true, true);
-    }
-
-    private boolean select(Profile profile) {
-        settings.selectProfile(profile.getId());
+    protected void choose(int choice) {
+        settings.selectProfile(profiles.get(choice).getId());
         portalManager.reload();
-        return true;
     }
 }

@@ -1,12 +1,10 @@
 package com.telvovia.stbemu.gui.menu;
 
 import android.content.Context;
-import android.view.Menu;
-import android.view.SubMenu;
-import android.view.View;
 
 import androidx.annotation.Keep;
-import androidx.core.view.ActionProvider;
+
+import java.util.List;
 
 import unnamed.ListenerRegistry;
 import unnamed.MediaPlayerHelper;
@@ -16,7 +14,7 @@ import unnamed.MediaPlayerHelper;
  * picking one selects it.
  */
 @Keep
-public class SubtitleLanguageActionProvider extends ActionProvider {
+public class SubtitleLanguageActionProvider extends ChoiceActionProvider {
     public MediaPlayerHelper mediaPlayerHelper;
 
     public SubtitleLanguageActionProvider(Context context) {
@@ -25,27 +23,17 @@ public class SubtitleLanguageActionProvider extends ActionProvider {
     }
 
     @Override
-    public View onCreateActionView() {
-        return null;
+    protected List<String> choices() {
+        return mediaPlayerHelper.subtitleTracks;
     }
 
     @Override
-    public boolean hasSubMenu() {
-        return true;
+    protected boolean isChosen(int choice) {
+        return choice == mediaPlayerHelper.selectedSubtitleTrack;
     }
 
     @Override
-    public void onPrepareSubMenu(SubMenu subMenu) {
-        subMenu.clear();
-        for (int i = 0; i < mediaPlayerHelper.subtitleTracks.size(); i++) {
-            int track = i;
-            subMenu.add(0, Menu.NONE, Menu.NONE, mediaPlayerHelper.subtitleTracks.get(i))
-                    .setChecked(i == mediaPlayerHelper.selectedSubtitleTrack)
-                    .setOnMenuItemClickListener(item -> {
-                        mediaPlayerHelper.selectedSubtitleTrack = track;
-                        return true;
-                    });
-        }
-        subMenu.setGroupCheckable(0, true, true);
+    protected void choose(int choice) {
+        mediaPlayerHelper.selectedSubtitleTrack = choice;
     }
 }
