@@ -112,7 +112,8 @@ public class ProfileSettingsTest {
     public void resetDeviceIdAsksFirstAndDeviceIdFieldsFollowTheirSwitches() {
         SettingsFragment screen = open();
         Preference deviceId = screen.findPreference("device_id");
-        String before = profile.device_id;
+        ((com.telvovia.stbemu.ExPreferenceEdit) screen.findPreference("device_id_seed")).setText("my seed");
+        String before = stored().device_id;
         screen.findPreference("reset_device_id_btn").getOnPreferenceClickListener().onPreferenceClick(null);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(before, stored().device_id);
@@ -122,6 +123,7 @@ public class ProfileSettingsTest {
         assertFalse(regenerated.equals(before));
         assertEquals(regenerated, deviceId.getSummary());
         assertEquals(regenerated, stored().device_id);
+        assertEquals("", stored().device_id_seed);
 
         // the default profiles send their device ids, none of them custom
         Preference deviceId2 = screen.findPreference("device_id2");
