@@ -79,7 +79,7 @@ public class MainScreenTest {
         assertEquals(portal, shadowOf(page).getLastLoadedUrl());
         assertTrue(Tracker.getInstance().tracked.contains(portal));
         TextView title = (TextView) ((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.toolbar)).getChildAt(1);
-        assertEquals("Matrix IPTV (STB EMU : 10110700)", title.getText().toString());
+        assertEquals("IPTV Portal (STB EMU : 10110700)", title.getText().toString());
         assertTrue(activity.findViewById(R.id.btn_ok).isShown());
         // a first start offers to configure the app or to restore its settings
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btn_configure_app).isShown());
