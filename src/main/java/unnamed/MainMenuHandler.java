@@ -6,6 +6,7 @@ import android.view.SubMenu;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
+import androidx.mediarouter.media.MediaRouteSelector;
 
 import com.telvovia.stbemu.activities.MainActivity;
 
@@ -26,7 +27,7 @@ public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
     protected DeviceSettingsProvider device;
     protected Portal portal;
 
-    public mc castContext;
+    public MediaRouteSelector castContext;
     public Menu menu;
 
     private final MainActivity activity;
@@ -47,7 +48,7 @@ public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
         if (!applicationId.matches("[A-F0-9]+")) {
             throw new IllegalArgumentException("Invalid application ID: " + "00000000");
         }
-        castContext = (new mc.a()).a("com.google.android.gms.cast.CATEGORY_CAST" + "/" + applicationId + "/" + '/' + '/' + "ALLOW_IPV6").a();
+        castContext = new MediaRouteSelector.Builder().addControlCategory("com.google.android.gms.cast.CATEGORY_CAST" + "/" + applicationId + "/" + '/' + '/' + "ALLOW_IPV6").build();
 
         MenuItem videoItem = menu.findItem(R.id.menu_select_profile);
         // Each of these menu ids must exist and carry a submenu, or findItem or getSubMenu yields
