@@ -1,4 +1,4 @@
-// Stand-in for an analytics event (not served): a name and the properties put on it.
+// Stand-in for an analytics event (not served): the properties put on it.
 package unnamed;
 
 import java.util.LinkedHashMap;
@@ -8,11 +8,9 @@ public final class AnalyticsEvent {
     /** The ad library's event for a click on an ad. */
     public static final AnalyticsEvent AD_CLICKED = new AnalyticsEvent("ad_clicked");
 
-    public final String name;
     public final Map<String, Object> properties = new LinkedHashMap<>();
 
     public AnalyticsEvent(String name) {
-        this.name = name;
     }
 
     public AnalyticsEvent put(String key, Object value) {

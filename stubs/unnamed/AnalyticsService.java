@@ -1,31 +1,19 @@
-// Stand-in for the analytics service (not served): hands out trackers and keeps them.
+// Stand-in for the analytics service (not served): hands out trackers.
 package unnamed;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class AnalyticsService {
-    private static AnalyticsService instance;
+    private static final AnalyticsService instance = new AnalyticsService();
 
-    public final Context context;
-    public final List<AnalyticsTracker> trackers = new ArrayList<>();
-
-    private AnalyticsService(Context context) {
-        this.context = context;
+    private AnalyticsService() {
     }
 
-    public static synchronized AnalyticsService getInstance(Context context) {
-        if (instance == null || instance.context != context) {
-            instance = new AnalyticsService(context);
-        }
+    public static AnalyticsService getInstance(Context context) {
         return instance;
     }
 
-    public synchronized AnalyticsTracker newTracker() {
-        AnalyticsTracker tracker = new AnalyticsTracker();
-        trackers.add(tracker);
-        return tracker;
+    public AnalyticsTracker newTracker() {
+        return new AnalyticsTracker();
     }
 }

@@ -1,20 +1,14 @@
-// Stand-in for the ad library's click tracker: opens a clicked ad's URL and keeps the click by the ad's package.
+// Stand-in for the ad library's click tracker: opens a clicked ad's URL.
 package unnamed;
 
 import android.app.Activity;
 import android.net.Uri;
 
-import java.util.HashMap;
-import java.util.Map;
-
 final class ClickTracker {
-    static final Map<String, ClickEvent> clicks = new HashMap<>();
-
     private ClickTracker() {
     }
 
-    static synchronized void track(Activity activity, String packageName, ClickEvent click) {
-        clicks.put(packageName, click);
+    static void track(Activity activity, String packageName, ClickEvent click) {
         Uri uri = Uri.parse(click.url);
         if (!WebLinks.tryOpen(activity, uri)) {
             WebLinks.tryOpenExternally(activity, uri);
@@ -22,18 +16,10 @@ final class ClickTracker {
     }
 
     static final class ClickEvent {
-        final boolean installEvent;
-        final String id;
         final String url;
-        final String referrer;
-        final int position;
 
         ClickEvent(boolean installEvent, String id, String url, String referrer, int position) {
-            this.installEvent = installEvent;
-            this.id = id;
             this.url = url;
-            this.referrer = referrer;
-            this.position = position;
         }
     }
 }

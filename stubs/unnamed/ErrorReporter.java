@@ -1,10 +1,8 @@
-// Stand-in for the crash reporter (not served): keeps the device id and every error it is given.
+// Stand-in for the crash reporter (not served): keeps every error it is given.
 package unnamed;
-
 
 public final class ErrorReporter {
     static ErrorReporter instance;
-    public static String deviceId;
 
     public final ReporterCore reporter;
 
@@ -21,7 +19,6 @@ public final class ErrorReporter {
     }
 
     public static void setDeviceId(String id) {
-        deviceId = id;
     }
 
     public static final class Builder {

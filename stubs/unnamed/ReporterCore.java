@@ -5,11 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ReporterCore {
-    public final boolean disabled;
     public final List<Throwable> reports = new ArrayList<>();
 
-    private ReporterCore(boolean disabled) {
-        this.disabled = disabled;
+    private ReporterCore() {
     }
 
     public synchronized void report(Throwable error) {
@@ -17,15 +15,12 @@ public final class ReporterCore {
     }
 
     public static final class Builder {
-        private boolean disabled;
-
         public Builder configure(boolean disabled) {
-            this.disabled = disabled;
             return this;
         }
 
         public ReporterCore build() {
-            return new ReporterCore(disabled);
+            return new ReporterCore();
         }
     }
 }

@@ -4,13 +4,10 @@ package unnamed;
 import android.content.Context;
 
 public final class ReportingKit {
-    public static Context context;
-
     private ReportingKit() {
     }
 
     public static void init(Context context, ErrorReporter reporter) {
-        ReportingKit.context = context;
         ErrorReporter.instance = reporter;
     }
 }

@@ -7,17 +7,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Tracker {
-    private static Tracker instance = new Tracker(null);
+    private static Tracker instance = new Tracker();
 
-    public final Context context;
     public final List<String> tracked = new ArrayList<>();
 
-    private Tracker(Context context) {
-        this.context = context;
+    private Tracker() {
     }
 
     public static void init(Context context) {
-        instance = new Tracker(context);
+        instance = new Tracker();
     }
 
     public static Tracker getInstance() {

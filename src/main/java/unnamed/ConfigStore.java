@@ -1,4 +1,3 @@
-// Stand-in for the ad library's config store: the type its entries have.
 package unnamed;
 
 final class ConfigStore {
