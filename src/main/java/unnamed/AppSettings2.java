@@ -114,9 +114,8 @@ public class AppSettings2 extends AbstractDaoEntity implements SettingsContract,
 
     @Override
     public final boolean isPipModeOnPause() {
-        // Unboxes the Boolean field, so this throws NullPointerException when pip_mode_on_pause
-        // was never set.
-        return pip_mode_on_pause;
+        // A column that was never set reads as false.
+        return pip_mode_on_pause != null && pip_mode_on_pause;
     }
 
     /**

@@ -64,7 +64,7 @@ public class AppUpdate extends AbstractDaoEntity {
      * refreshed afterwards.
      */
     @Expose
-    private List<UpdateNews> dbNews;
+    private volatile List<UpdateNews> dbNews;
 
     /**
      * To-many relationship, resolved on first access.

@@ -67,8 +67,7 @@ public final class BackupSettingsFragment extends Fragment {
 
     /**
      * Builds each section as a JSON tree, then writes one entry per section into a zip at
-     * filePath. Returns false only when opening the output fails; a failed entry is logged and
-     * skipped, so true can mean an incomplete archive.
+     * filePath. Returns false when opening the output or writing an entry fails.
      */
     private boolean writeBackup(final String filePath) {
         final GsonBuilder builder = new GsonBuilder();
@@ -106,6 +105,7 @@ public final class BackupSettingsFragment extends Fragment {
                     zipFile.addEntry(String.format("%s.json", element.getKey()), new ByteArrayInputStream(value.toString().getBytes()));
                 } catch (IOException e) {
                     Logger.log(e);
+                    return false;
                 }
             }
         } catch (IOException e) {

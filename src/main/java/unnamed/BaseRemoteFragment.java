@@ -161,8 +161,8 @@ public abstract class BaseRemoteFragment extends Fragment implements
         buttonMap.put(R.id.btn_backward, 89);
         buttonMap.put(R.id.btn_forward, 90);
 
-        // Values are Android key codes, e.g. 23 centre, 19 to 22 arrows, 3 home.
-        buttonMap.put(R.id.btn_back, 3);
+        // Values are Android key codes, e.g. 23 centre, 19 to 22 arrows, 4 back.
+        buttonMap.put(R.id.btn_back, 4);
         buttonMap.put(R.id.btn_volume_up, 24);
         buttonMap.put(R.id.btn_volume_down, 25);
 

@@ -145,6 +145,8 @@ public final class RestoreSettingsFragment extends Fragment {
     private void restoreProfiles(Gson parser, String json) {
         PortalBackup portal = parser.fromJson(json, PortalBackup.class);
         for (Profile backupProfile : portal.profiles) {
+            // The backup's row id is not copied, so a restored profile keeps its own row.
+            backupProfile.id = null;
             Profile databaseProfile = settingsRepository.find(
                     Profile.class, DBProfileDao.Properties.Uuid.eq(backupProfile.getUuid()));
             if (databaseProfile != null) {
@@ -155,18 +157,14 @@ public final class RestoreSettingsFragment extends Fragment {
                 // Maybe it was deleted from the database, create a new one
                 Database newProfile = settingsProvider.createProfile(null);
                 copyNonNullFields(backupProfile, newProfile);
-                // Only the backup object's id is cleared here. The id already copied into
-                // newProfile is left in place.
-                backupProfile.id = null;
                 try {
                     settingsRepository.insert(newProfile);
+                    // Commands are restored only for a profile that was inserted.
+                    restoreProfileCommands(newProfile);
                 } catch (SQLiteConstraintException e) {
                     // UUID for this new profile exists already in the database
                     Logger.debug("Profile %s  already exists. Skipping", backupProfile);
                 }
-                // Commands are restored even when the insert was skipped because the UUID already
-                // exists.
-                restoreProfileCommands(newProfile);
             }
         }
 
@@ -323,8 +321,10 @@ public final class RestoreSettingsFragment extends Fragment {
                 }
             }
         } catch (IOException e) {
-            // An unreadable archive is only logged, and the success dialog below is still shown.
+            // An unreadable archive is reported instead of the success dialog below.
             Logger.log(e);
+            DialogUtils.showError(requireContext(), "Error: " + e.getMessage());
+            return;
         } finally {
             if (zip != null) {
                 try {
@@ -334,7 +334,7 @@ public final class RestoreSettingsFragment extends Fragment {
                 }
             }
         }
-        // The dialog is shown whatever happened above, including partial or failed restores.
+        // The dialog is shown once the archive was read, including partial restores.
         DialogUtils.showDialog(requireContext(), R.string.info_title, R.string.settings_and_profiles_restored_message, false);
     }
 

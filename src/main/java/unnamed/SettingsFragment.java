@@ -279,8 +279,8 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         final ListPreference firmwaresPref = (ListPreference) findPreference("firmware");
         final Optional<Firmware> firmwaresOpt = stbRepository.findFirmwares(newValue);
 
-        // A model without firmwares gets an empty firmware list. updateUserAgents2 with a null
-        // firmware then sees an empty list, and get(0) throws there.
+        // A model without firmwares gets an empty firmware list, and updateUserAgents2 with a
+        // null firmware an empty user agent list.
         if (!firmwaresOpt.isPresent()) {
             firmwaresPref.setEntryValues(new String[0]);
             firmwaresPref.setEntries(new String[0]);
@@ -364,9 +364,10 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         uaPref.setEntries(userAgentsEntries.toArray(
                 new CharSequence[userAgentsEntries.size()]));
 
-        // Falls back to the first user agent. With an empty list, for example when firmware is
-        // null, get(0) throws IndexOutOfBoundsException.
-        if (profile.getUserAgent() == null || !userAgentsEntryValues.contains(profile.getUserAgent())) {
+        // Falls back to the first user agent; with an empty list, for example when firmware is
+        // null, profile.user_agent stays as it was.
+        if ((profile.getUserAgent() == null || !userAgentsEntryValues.contains(profile.getUserAgent()))
+                && !userAgentsEntryValues.isEmpty()) {
             profile.user_agent = (String) userAgentsEntryValues.get(0);
         }
 

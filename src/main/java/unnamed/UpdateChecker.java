@@ -9,7 +9,6 @@ import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
-import java.util.Calendar;
 
 import io.reactivex.Observable;
 
@@ -66,12 +65,5 @@ public final class UpdateChecker {
             result.updates = Arrays.asList(updates);
             return result;
         });
-    }
-
-    /** The time of the last check. */
-    public Calendar getLastCheck() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(settings.getUpdateSettings().last_check_timestamp);
-        return calendar;
     }
 }

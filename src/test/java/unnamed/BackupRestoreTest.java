@@ -180,11 +180,17 @@ public class BackupRestoreTest {
     @Test
     public void restoreCopiesNonNullFieldsMatchesProfilesByUuidAndRollsBackBrokenRemoteControls() throws Exception {
         Profile profile = repository.findAll(Profile.class).get(0);
+        Profile other = repository.findAll(Profile.class).get(1);
+        String otherName = other.getName();
+        PortalData otherRow = new PortalData();
+        otherRow.profileId = other.getId();
+        long otherRowId = repository.insert(otherRow);
         String url = profile.portal_url;
         remote("TV", 82);
+        // both backup rows carry the other profile's id, which is not theirs here
         restore(zip("settings.json", "{settings:{app_language:fr}}",
-                "profiles.json", "{profiles:[{uuid:'" + profile.getUuid() + "',name:Matched},"
-                        + "{uuid:fresh,name:New,dbPortalDataList:[{}]}],metadata:{app_version:10110700}}",
+                "profiles.json", "{profiles:[{id:" + other.getId() + ",uuid:'" + profile.getUuid() + "',name:Matched},"
+                        + "{id:" + other.getId() + ",uuid:fresh,name:New,dbPortalDataList:[{}]}],metadata:{app_version:10110700}}",
                 "remote_controls.json", "{remoteControls:[{name:Broken}]}"));
 
         // null fields of the backup leave the stored values as they were
@@ -199,6 +205,9 @@ public class BackupRestoreTest {
         Profile added = repository.find(Profile.class, DBProfileDao.Properties.Uuid.eq("fresh"));
         assertEquals("New", added.getName());
         assertEquals(1, repository.query(PortalData.class, DBPortalDataDao.Properties.ProfileId.eq(added.getId())).size());
+        assertEquals(otherName, repository.find(Profile.class, other.getId()).getName());
+        assertEquals(otherRowId, (long) repository.query(PortalData.class,
+                DBPortalDataDao.Properties.ProfileId.eq(other.getId())).get(0).getId());
         // the broken remote controls are rolled back, reported and warned of
         repository.getDao(LegacyProfileExtra.class).detachAll();
         List<LegacyProfileExtra> remotes = repository.findAll(LegacyProfileExtra.class);
@@ -212,13 +221,13 @@ public class BackupRestoreTest {
     }
 
     @Test
-    public void damagedZipShowsNoCrashAndChangesNothing() throws Exception {
+    public void damagedZipIsReportedAndChangesNothing() throws Exception {
         File file = zip();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write("not a zip".getBytes());
         }
         restore(file);
-        assertEquals(activity.getString(R.string.settings_and_profiles_restored_message), message(dialog()));
+        assertTrue(message(dialog()).startsWith("Error: "));
         assertEquals("en", settings.app_language);
         assertEquals(2, repository.findAll(Profile.class).size());
     }

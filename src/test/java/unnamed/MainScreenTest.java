@@ -100,7 +100,7 @@ public class MainScreenTest {
         for (int id : ids) {
             click(id);
         }
-        assertEquals(Arrays.asList(23, 21, 22, 19, 20, 166, 167, 92, 93, 183, 184, 185, 186, 85, 89, 90, 3, 24, 25),
+        assertEquals(Arrays.asList(23, 21, 22, 19, 20, 166, 167, 92, 93, 183, 184, 185, 186, 85, 89, 90, 4, 24, 25),
                 keysOnPage);
     }
 

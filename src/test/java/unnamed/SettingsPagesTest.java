@@ -25,8 +25,11 @@ import com.telvovia.stbemu.prefs.fragments.CommonSettingsFragment;
 import com.telvovia.stbemu.prefs.fragments.PlayerSettingsFragment;
 import com.telvovia.stbemu.prefs.fragments.UpdateSettingsFragment;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -131,6 +134,14 @@ public class SettingsPagesTest {
         check.getOnPreferenceClickListener().onPreferenceClick(check);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.msg_error), check.getSummary());
+
+        // the page is left while a failing check runs: nothing crashes on the main thread
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        check.getOnPreferenceClickListener().onPreferenceClick(check);
+        page.getFragmentManager().beginTransaction().remove(page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test

@@ -119,9 +119,10 @@ public class App extends Application implements DeviceIdChecker {
         }
         if (cachePath == null)
             try {
+                // An unwritable cache dir goes on to the download cache below.
                 cachePath = Optional.ofNullable(getCacheDir()).filter(File::canWrite)
                         .map(File::getAbsolutePath)
-                        .orElse(null);
+                        .orElseThrow(IllegalStateException::new);
             } catch (Exception e) {
                 try {
                     cachePath = Optional.ofNullable(Environment.getDownloadCacheDirectory()).filter(File::canWrite)

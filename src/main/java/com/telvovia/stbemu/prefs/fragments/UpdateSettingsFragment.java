@@ -15,6 +15,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import unnamed.AppSettingsProvider;
@@ -35,6 +36,8 @@ public class UpdateSettingsFragment extends PreferenceFragment implements Shared
 	public UpdateChecker updateChecker;
 
 	public AppSettingsProvider settings;
+
+	private Disposable updateCheck;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -91,7 +94,7 @@ public class UpdateSettingsFragment extends PreferenceFragment implements Shared
 		// Shows a placeholder until the check on the io scheduler reports back on the main thread.
 		checkUpdatesPref.setSummary("...");
 
-		updateChecker.check()
+		updateCheck = updateChecker.check()
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
@@ -113,15 +116,19 @@ public class UpdateSettingsFragment extends PreferenceFragment implements Shared
 	}
 
 	private void onUpdateCheckError(Preference checkUpdatesPref, Throwable error) throws Exception {
-		// Unlike the success path, this is not guarded, so a detached fragment makes getString
-		// throw here.
-		checkUpdatesPref.setSummary(getString(R.string.msg_error));
-		updateLastCheckSummary();
+		// getString() throws if the fragment is no longer attached
+		try {
+			checkUpdatesPref.setSummary(getString(R.string.msg_error));
+			updateLastCheckSummary();
+		} catch(IllegalStateException e) {
+			Logger.log(e);
+		}
 	}
 
 	private void updateLastCheckSummary() {
 		// Used only for the next-check text when auto update is on.
-		Calendar nextInstallDate = updateChecker.getLastCheck();
+		Calendar nextInstallDate = Calendar.getInstance();
+		nextInstallDate.setTimeInMillis(settings.getUpdateSettings().next_check_timestamp);
 
 		{
 			Preference pref = findPreference("last_check_timestamp");
@@ -227,6 +234,15 @@ public class UpdateSettingsFragment extends PreferenceFragment implements Shared
 	public void onResume() {
 		super.onResume();
 		getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
+	}
+
+	@Override
+	public void onDestroy() {
+		// A check still running reports nothing to a page that is gone.
+		if(updateCheck != null) {
+			updateCheck.dispose();
+		}
+		super.onDestroy();
 	}
 
 	@Override
