@@ -1,6 +1,7 @@
-// Stand-in for the ad library's HTML banner: the WebView holding the ad page, and the ad's URL.
+// Stand-in for the ad library's HTML banner: the WebView holding the ad page, the ad's URL, and the listener of its page.
 package unnamed;
 
+import android.content.Context;
 import android.webkit.WebView;
 
 final class WebAdView extends AdViewFactory {
@@ -15,5 +16,33 @@ final class WebAdView extends AdViewFactory {
     @Override
     public AdViewResult createView(int widthPx, int heightPx) {
         return new AdViewResult(view, url);
+    }
+
+    /** The page's listener: a click tells the request, the offerwall opens on asking. */
+    static final class PageListener implements com.appbrain.a.c.a {
+        private final AdRequest request;
+        private final Context context;
+
+        PageListener(AdRequest request, Context context) {
+            this.request = request;
+            this.context = context;
+        }
+
+        @Override
+        public void a() {
+            request.notifyClicked();
+        }
+
+        /** A banner stays in its slot: there is nothing to close. */
+        @Override
+        public void b() {
+        }
+
+        @Override
+        public void c() {
+            OfferRequest offer = new OfferRequest();
+            offer.adSpec = request.tracking;
+            AdViews.show(ActivityUtils.getActivity(context), new AdViewRequest(new OfferwallOptions(offer), AdSource.BANNER));
+        }
     }
 }

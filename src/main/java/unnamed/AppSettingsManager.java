@@ -28,7 +28,7 @@ public final class AppSettingsManager implements AppSettingsProvider {
     protected Context context;
     protected SettingsRepository repository;
     private Profile currentProfile = null;
-    private AppSettings2 settings;
+    private AppSettingsEntity settings;
     private static UpdateSettings updateSettings;
 
     public AppSettingsManager(Context context, SettingsRepository repository) {
@@ -37,15 +37,15 @@ public final class AppSettingsManager implements AppSettingsProvider {
 
         // A missing settings row means a first start, so all settings and profile tables are wiped
         // and rebuilt with defaults.
-        settings = repository.find(AppSettings2.class, 1L);
+        settings = repository.find(AppSettingsEntity.class, 1L);
 
         if (settings == null) {
-            repository.deleteAll(AppSettings2.class);
+            repository.deleteAll(AppSettingsEntity.class);
             repository.deleteAll(Profile.class);
             repository.deleteAll(LegacyProfileData.class);
             repository.deleteAll(LegacyProfileExtra.class);
 
-            settings = new AppSettings2();
+            settings = new AppSettingsEntity();
             settings.profile_id = 0L;
             settings.debug_threads = false;
             settings.debug_resources = false;
@@ -208,7 +208,7 @@ public final class AppSettingsManager implements AppSettingsProvider {
      * id, or 1 if none does. After that it writes fresh per-player settings rows.
      */
     private void applyLoadResult(ProfileLoadResult loadResult) throws Exception {
-        settings = (AppSettings2) loadResult.settings;
+        settings = (AppSettingsEntity) loadResult.settings;
 
         long id = Stream.of(loadResult.profiles)
                 .map(this::saveProfile)
@@ -340,7 +340,7 @@ public final class AppSettingsManager implements AppSettingsProvider {
     }
 
     @Override
-    public final AppSettings2 getAppSettings() {
+    public final AppSettingsEntity getAppSettings() {
         return settings;
     }
 

@@ -8,7 +8,7 @@ public interface AppSettingsProvider {
 
     String getPortalUrl();
 
-    AppSettings2 getAppSettings();
+    AppSettingsEntity getAppSettings();
 
     String getOverwriteStreamProtocol();
 

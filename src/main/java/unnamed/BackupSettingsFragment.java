@@ -78,7 +78,7 @@ public final class BackupSettingsFragment extends Fragment {
         final HashMap<String, JsonElement> elements = new HashMap<>();
         SettingsBackup backup = new SettingsBackup();
         // Settings are read from the fixed row id 1.
-        backup.settings = databaseManager.find(AppSettings2.class, 1L);
+        backup.settings = databaseManager.find(AppSettingsEntity.class, 1L);
         backup.metadata = buildMetadata();
         // The settings section carries its own metadata; profiles and remote controls each add
         // theirs too, so every file can be read alone.

@@ -250,7 +250,7 @@ public final class DaoSession extends AbstractDaoSession {
         registerDao(LegacyProfileExtra.class,
                     remoteControlDao);
         registerDao(LegacyProfileData.class, rcKeyDao);
-        registerDao(AppSettings2.class, settingsDao);
+        registerDao(AppSettingsEntity.class, settingsDao);
         registerDao(Profile.class, profileDao);
         registerDao(VlcPlayerSettings.class,
                     internalPlayerSettingsDao);

@@ -28,7 +28,7 @@ public final class DialogUtils {
      * openSettings, "restore" opens SaveRestoreSettingsActivity; each button clears firstStart.
      */
     public static void showFirstStartDialog(Activity activity, Runnable openSettings) {
-        AppSettings2 settings = ListenerRegistry.component.settings().getAppSettings();
+        AppSettingsEntity settings = ListenerRegistry.component.settings().getAppSettings();
         if (!Boolean.TRUE.equals(settings.firstStart)) {
             return;
         }
@@ -47,7 +47,7 @@ public final class DialogUtils {
         dialog.show();
     }
 
-    private static void closeFirstStartDialog(AlertDialog dialog, AppSettings2 settings) {
+    private static void closeFirstStartDialog(AlertDialog dialog, AppSettingsEntity settings) {
         settings.setFirstStart(false);
         ListenerRegistry.component.repository().update(settings);
         dialog.dismiss();

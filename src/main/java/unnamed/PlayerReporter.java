@@ -14,7 +14,7 @@ public final class PlayerReporter implements AnalyticsReporter {
 
     @Override
     public final void reportMediaPlayer(String mediaPlayer) {
-        Analytics2.getInstance().track(new AnalyticsEvent("Media Player").put("Media player", mediaPlayer));
+        EventAnalytics.getInstance().track(new AnalyticsEvent("Media Player").put("Media player", mediaPlayer));
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class PlayerReporter implements AnalyticsReporter {
         // The URL goes to both trackers.
         Tracker.getInstance().track(portalUrl);
 
-        Analytics2.getInstance().track(new AnalyticsEvent("Portal URL").put("url", portalUrl));
+        EventAnalytics.getInstance().track(new AnalyticsEvent("Portal URL").put("url", portalUrl));
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class PlayerReporter implements AnalyticsReporter {
         if (installer == null) {
             installer = "-sideload-";
         }
-        Analytics2.getInstance().track(new AnalyticsEvent("Installer").put("Installer", installer));
+        EventAnalytics.getInstance().track(new AnalyticsEvent("Installer").put("Installer", installer));
     }
 }

@@ -6,13 +6,13 @@ public final class PlayerSettingsFactory
 
     @Override
     public final
-    Entity2 create(
+    Channel create(
             final Database database,
             final int position,
             final int id
     ) {
         // Despite the class name, the product is a ProfileChannel.
-        final Entity2 playerSettings =
+        final Channel playerSettings =
                 new ProfileChannel();
         playerSettings.setDatabase(database);
         // The position argument becomes the profile id and id becomes the index, so callers must

@@ -282,7 +282,7 @@ public final class RestoreSettingsFragment extends Fragment {
                     case "settings.json":
                         SettingsBackup backup = parser.fromJson(json, SettingsBackup.class);
                         // Global settings live in the single row with id 1.
-                        AppSettings2 mainSettings = settingsRepository.find(AppSettings2.class, 1L);
+                        AppSettingsEntity mainSettings = settingsRepository.find(AppSettingsEntity.class, 1L);
                         if (backup.settings != null) {
                             copyNonNullFields(backup.settings, mainSettings);
                         }

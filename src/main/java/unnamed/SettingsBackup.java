@@ -14,7 +14,7 @@ public class SettingsBackup
 {
     @SerializedName("settings")
     @Expose
-    public AppSettings2 settings;
+    public AppSettingsEntity settings;
     @SerializedName("metadata")
     @Expose
     public JsonObject metadata;

@@ -279,13 +279,13 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         final ListPreference firmwaresPref = (ListPreference) findPreference("firmware");
         final Optional<Firmware> firmwaresOpt = stbRepository.findFirmwares(newValue);
 
-        // A model without firmwares gets an empty firmware list, and updateUserAgents2 with a
+        // A model without firmwares gets an empty firmware list, and updateUserAgents with a
         // null firmware an empty user agent list.
         if (!firmwaresOpt.isPresent()) {
             firmwaresPref.setEntryValues(new String[0]);
             firmwaresPref.setEntries(new String[0]);
 
-            updateUserAgents2(null, profile.firmware);
+            updateUserAgents(null, profile.firmware);
             return true;
         }
 
@@ -312,7 +312,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 
         firmwaresPref.setValue(profile.firmware);
 
-        updateUserAgents2(firmwaresOpt.get(), firmwaresPref.getValue());
+        updateUserAgents(firmwaresOpt.get(), firmwaresPref.getValue());
         updateResolutions(firmwaresOpt.get(), firmwaresPref.getValue());
 
         return true;
@@ -328,7 +328,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
     private boolean onFirmwareChanged(Optional<Firmware> firmwaresOpt,
                                       final Preference preference,
                                       final Object newValue) {
-        updateUserAgents2(firmwaresOpt.get(), (String) newValue);
+        updateUserAgents(firmwaresOpt.get(), (String) newValue);
         updateResolutions(firmwaresOpt.get(), (String) newValue);
 
         return true;
@@ -338,7 +338,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
      * A selected id not found in the firmware clears the list and leaves profile.user_agent as it
      * was.
      */
-    private boolean updateUserAgents2(final Firmware firmware, final String selectedEntryId) {
+    private boolean updateUserAgents(final Firmware firmware, final String selectedEntryId) {
         final ListPreference uaPref = (ListPreference) findPreference("user_agent");
         final List<CharSequence> userAgentsEntryValues = new ArrayList<>();
         final List<CharSequence> userAgentsEntries = new ArrayList<>();

@@ -85,7 +85,7 @@ public final class SettingsRepository {
 
     /** Fills the app's preferences, which the common settings screen shows, from the settings row. */
     public void init() {
-        fill(PreferenceManager.getDefaultSharedPreferences(App.getInstance()), find(AppSettings2.class, 1L));
+        fill(PreferenceManager.getDefaultSharedPreferences(App.getInstance()), find(AppSettingsEntity.class, 1L));
     }
 
     /**

@@ -62,24 +62,24 @@ public class AdTrackingTest {
         SessionTracker tracker = new SessionTracker();
         tracker.enabled = true;
         long before = System.currentTimeMillis();
-        new SessionTracker$1(tracker, activity).run();
+        new ActivityResumedTask(tracker, activity).run();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
-        new SessionTracker$2(tracker, activity).run();
+        new ActivityPausedTask(tracker, activity).run();
         long start = assertSession(tracker, 10_000L, 10_000L);
         assertTrue(start >= before && start <= System.currentTimeMillis());
 
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1)); // back soon: the same session
-        new SessionTracker$1(tracker, activity).run();
+        new ActivityResumedTask(tracker, activity).run();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
-        new SessionTracker$2(tracker, activity).run();
+        new ActivityPausedTask(tracker, activity).run();
         assertEquals(start, assertSession(tracker, 15_000L, 15_000L));
 
         ShadowSystemClock.advanceBy(Duration.ofMinutes(31));
         assertEquals(0, assertSession(tracker, 0L, 15_000L));
         before = System.currentTimeMillis();
-        new SessionTracker$1(tracker, activity).run();
+        new ActivityResumedTask(tracker, activity).run();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        new SessionTracker$2(tracker, activity).run();
+        new ActivityPausedTask(tracker, activity).run();
         assertTrue(assertSession(tracker, 2_000L, 17_000L) >= before);
     }
 
@@ -87,25 +87,25 @@ public class AdTrackingTest {
     public void theLastStopStoresTheBackgroundTimeAndAStartClearsAndReportsIt() {
         BackgroundTracker tracker = new BackgroundTracker();
         Activity other = Robolectric.buildActivity(Activity.class).setup().get();
-        new BackgroundTracker$2(tracker, activity, false).run();
-        new BackgroundTracker$2(tracker, other, false).run();
-        new BackgroundTracker$3(tracker, activity).run();
+        new ActivityStartedTask(tracker, activity, false).run();
+        new ActivityStartedTask(tracker, other, false).run();
+        new ActivityStoppedTask(tracker, activity).run();
         assertEquals(0, prefs().getLong("usrcmbtr_timestamp", 0));
         long before = System.currentTimeMillis();
-        new BackgroundTracker$3(tracker, other).run();
+        new ActivityStoppedTask(tracker, other).run();
         long stoppedAt = prefs().getLong("usrcmbtr_timestamp", 0);
         assertTrue(stoppedAt >= before && stoppedAt <= System.currentTimeMillis());
 
         prefs().edit().putLong("usrcmbtr_timestamp", stoppedAt - 8_000).commit(); // 8 s in the background
-        new BackgroundTracker$2(tracker, activity, false).run();
+        new ActivityStartedTask(tracker, activity, false).run();
         assertEquals(0, prefs().getLong("usrcmbtr_timestamp", 0));
         Map.Entry<AdMessages.Event.Type, ConversionTracker.Filter> comeback = lastTracked();
         assertEquals(AdMessages.Event.Type.USER_COMEBACK, comeback.getKey());
         assertTrue(comeback.getValue().accept(new AdMessages.Event(2, new AdMessages.Event.DelayRule(8_000))));
         assertFalse(comeback.getValue().accept(new AdMessages.Event(2, new AdMessages.Event.DelayRule(9_000))));
 
-        new BackgroundTracker$3(tracker, activity).run(); // a restart for a configuration change is no comeback
-        new BackgroundTracker$2(tracker, activity, true).run();
+        new ActivityStoppedTask(tracker, activity).run(); // a restart for a configuration change is no comeback
+        new ActivityStartedTask(tracker, activity, true).run();
         assertEquals(comeback, lastTracked());
     }
 
@@ -116,10 +116,10 @@ public class AdTrackingTest {
 
     @Test
     public void aComebackNeedsTheRulesDelayAndAtLeastFiveSeconds() {
-        ConversionTracker.Filter quick = new BackgroundTracker$4(new BackgroundTracker(), 4_999);
+        ConversionTracker.Filter quick = new ComebackFilter(new BackgroundTracker(), 4_999);
         assertFalse(quick.accept(new AdMessages.Event(0, null)));
         assertFalse(quick.accept(new AdMessages.Event(2, new AdMessages.Event.DelayRule(1_000))));
-        ConversionTracker.Filter enough = new BackgroundTracker$4(new BackgroundTracker(), 5_000);
+        ConversionTracker.Filter enough = new ComebackFilter(new BackgroundTracker(), 5_000);
         assertTrue(enough.accept(new AdMessages.Event(0, null)));
         assertTrue(enough.accept(new AdMessages.Event(1, new AdMessages.Event.DelayRule(60_000)))); // not a delay rule
     }
@@ -127,9 +127,9 @@ public class AdTrackingTest {
     @Test
     public void aFreshCreateDropsTheBackgroundTime() {
         prefs().edit().putLong("usrcmbtr_timestamp", 5).commit();
-        new BackgroundTracker$1(new BackgroundTracker(), activity, new Bundle()).run();
+        new ActivityCreatedTask(new BackgroundTracker(), activity, new Bundle()).run();
         assertEquals(5, prefs().getLong("usrcmbtr_timestamp", 0));
-        new BackgroundTracker$1(new BackgroundTracker(), activity, null).run();
+        new ActivityCreatedTask(new BackgroundTracker(), activity, null).run();
         assertEquals(0, prefs().getLong("usrcmbtr_timestamp", 0));
     }
 

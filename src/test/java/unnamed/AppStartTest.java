@@ -33,7 +33,7 @@ public class AppStartTest {
 
     @Test
     public void firstStartStoresDefaultsAndLoadsTheFirstProfile() {
-        AppSettings2 row = repository.find(AppSettings2.class, 1L);
+        AppSettingsEntity row = repository.find(AppSettingsEntity.class, 1L);
         assertSame(settings.getAppSettings(), row);
         assertEquals("en", row.app_language);
         assertTrue(row.firstStart);
@@ -94,17 +94,17 @@ public class AppStartTest {
         remote.name = "old";
         repository.insert(remote);
         repository.save(settings.createProfile("stale"));
-        repository.deleteAll(AppSettings2.class);
+        repository.deleteAll(AppSettingsEntity.class);
 
         new AppSettingsManager(context, repository);
         assertTrue(repository.findAll(LegacyProfileExtra.class).isEmpty());
         assertEquals(2, repository.findAll(Profile.class).size());
-        assertTrue(repository.find(AppSettings2.class, 1L).firstStart);
+        assertTrue(repository.find(AppSettingsEntity.class, 1L).firstStart);
     }
 
     @Test
     public void upgradeRunsTheMigrationsOfTheVersionsInBetween() {
-        AppSettings2 row = settings.getAppSettings();
+        AppSettingsEntity row = settings.getAppSettings();
         row.app_prev_version_code = 10071410;
         row.activity_hardware_acceleration = 0;
         row.autostart_on_boot = false;
@@ -125,9 +125,9 @@ public class AppStartTest {
     public void schemaUpgradeDropsAndRecreatesTheTables() {
         DaoMaster.UpgradeOpenHelper helper = new DaoMaster.UpgradeOpenHelper(context, AppComponent.DATABASE_NAME);
         helper.onUpgrade(repository.getDatabase(), 21, 22);
-        repository.getDao(AppSettings2.class).detachAll();
+        repository.getDao(AppSettingsEntity.class).detachAll();
         assertTrue(repository.findAll(Profile.class).isEmpty());
-        assertNull(repository.find(AppSettings2.class, 1L));
+        assertNull(repository.find(AppSettingsEntity.class, 1L));
     }
 
     @Test
@@ -141,7 +141,7 @@ public class AppStartTest {
         reporter.reportPortalUrl("http://portal.example/c/");
         reporter.reportInstaller();
         assertEquals("http://portal.example/c/", Tracker.getInstance().tracked.get(0));
-        List<AnalyticsEvent> events = Analytics2.getInstance().events;
+        List<AnalyticsEvent> events = EventAnalytics.getInstance().events;
         assertEquals("-sideload-", events.get(events.size() - 1).properties.get("Installer"));
 
         EntityFactory factory = (EntityFactory) FactorySupplier.getInstance().get();

@@ -41,7 +41,7 @@ import xyz.matrix.iptv.R;
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreTest {
     private SettingsRepository repository;
-    private AppSettings2 settings;
+    private AppSettingsEntity settings;
     private Activity activity;
 
     @Before
@@ -239,8 +239,8 @@ public class BackupRestoreTest {
         dialog().findViewById(R.id.btn_configure_app).performClick();
         assertTrue(opened[0]);
         assertFalse(dialog().isShowing());
-        repository.getDao(AppSettings2.class).detachAll();
-        assertFalse(repository.find(AppSettings2.class, 1L).firstStart);
+        repository.getDao(AppSettingsEntity.class).detachAll();
+        assertFalse(repository.find(AppSettingsEntity.class, 1L).firstStart);
 
         settings.setFirstStart(true);
         DialogUtils.showFirstStartDialog(activity, null);

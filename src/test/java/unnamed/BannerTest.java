@@ -27,7 +27,7 @@ public class BannerTest {
 
     private AdViewFactory load(AdRequest request, AdLoader.AdResponse response) {
         AdViewFactory[] factory = new AdViewFactory[1];
-        new BannerAdFactory$1(result -> factory[0] = (AdViewFactory) result, activity, request).onResult(response);
+        new BannerResponseCallback(result -> factory[0] = (AdViewFactory) result, activity, request).onResult(response);
         return factory[0];
     }
 

@@ -185,7 +185,7 @@ public class MainScreenTest {
 
         SubMenu ratios = prepared(R.id.menu_select_media_player);
         ((MenuBuilder) ratios).performItemAction(ratios.getItem(1), 0);
-        assertEquals(1, (int) ListenerRegistry.component.repository().find(AppSettings2.class, 1L).video_aspect_ratio);
+        assertEquals(1, (int) ListenerRegistry.component.repository().find(AppSettingsEntity.class, 1L).video_aspect_ratio);
 
         MediaPlayerHelper helper = ListenerRegistry.component.mediaPlayerHelper();
         helper.audioTracks.addAll(Arrays.asList("eng", "deu"));

@@ -58,9 +58,9 @@ public class SettingsPagesTest {
         Locale.setDefault(Locale.US);
     }
 
-    private AppSettings2 storedRow() {
-        repository.getDao(AppSettings2.class).detachAll();
-        return repository.find(AppSettings2.class, 1L);
+    private AppSettingsEntity storedRow() {
+        repository.getDao(AppSettingsEntity.class).detachAll();
+        return repository.find(AppSettingsEntity.class, 1L);
     }
 
     private static String message() {
@@ -95,7 +95,7 @@ public class SettingsPagesTest {
         Intent started = services.getNextStartedService();
         assertEquals("Living room", started.getStringExtra(RemoteControlService.EXTRA_DEVICE_NAME));
 
-        AppSettings2 row = storedRow();
+        AppSettingsEntity row = storedRow();
         assertEquals(1, (int) row.keyboard_type);
         assertEquals("de", row.app_language);
         assertTrue(row.rc_enabled);

@@ -5,17 +5,17 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import unnamed.DaoSession;
-import unnamed.AppSettings2;
+import unnamed.AppSettingsEntity;
 
 /**
- * DAO for table "SETTINGS", holding {@link AppSettings2} rows.
+ * DAO for table "SETTINGS", holding {@link AppSettingsEntity} rows.
  */
-public class DBSettingsDao extends EntityDao<AppSettings2> {
+public class DBSettingsDao extends EntityDao<AppSettingsEntity> {
 
     public static final String TABLENAME = "SETTINGS";
 
     /**
-     * Properties of entity AppSettings2.<br/>
+     * Properties of entity AppSettingsEntity.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
@@ -73,7 +73,7 @@ public class DBSettingsDao extends EntityDao<AppSettings2> {
     }
 
     public DBSettingsDao(DaoConfig config, DaoSession daoSession) {
-        super(config, daoSession, AppSettings2.class);
+        super(config, daoSession, AppSettingsEntity.class);
     }
 
     /** Creates the table if it does not exist yet. */

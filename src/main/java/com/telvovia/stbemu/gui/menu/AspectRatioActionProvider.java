@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AppSettings2;
+import unnamed.AppSettingsEntity;
 import unnamed.AppSettingsProvider;
 import unnamed.ListenerRegistry;
 import unnamed.SettingsRepository;
@@ -43,7 +43,7 @@ public class AspectRatioActionProvider extends ChoiceActionProvider {
 
     @Override
     protected void choose(int choice) {
-        AppSettings2 row = settings.getAppSettings();
+        AppSettingsEntity row = settings.getAppSettings();
         row.setVideoAspectRatio(ratio(choice));
         databaseManager.update(row);
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A channel of a profile, made by an {@link EntityFactory}.
  */
-public interface Entity2 {
+public interface Channel {
     void setDatabase(Database database);
 
     void setProfileId(int profileId);

@@ -4,12 +4,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Analytics2 {
-    private static final Analytics2 instance = new Analytics2();
+public final class EventAnalytics {
+    private static final EventAnalytics instance = new EventAnalytics();
 
     public final List<AnalyticsEvent> events = new ArrayList<>();
 
-    public static Analytics2 getInstance() {
+    public static EventAnalytics getInstance() {
         return instance;
     }
 

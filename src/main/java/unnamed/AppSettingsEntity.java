@@ -9,7 +9,7 @@ import com.telvovia.stbemu.database.DBSettingsDao;
  * snake case; accessors only read or write them, so every value can be null unless the caller
  * fills it.
  */
-public class AppSettings2 extends AbstractDaoEntity implements SettingsContract,
+public class AppSettingsEntity extends AbstractDaoEntity implements SettingsContract,
         ConfigurableEntity {
 
     /** DAO of this entity */
@@ -130,7 +130,7 @@ public class AppSettings2 extends AbstractDaoEntity implements SettingsContract,
      * order the DAO reads in; swapping two parameters of the same type compiles but puts values in
      * the wrong fields.
      */
-    public AppSettings2(
+    public AppSettingsEntity(
             final Long id,
             final Integer appVersionCode, final Integer appPrevVersionCode,
             final String appModVersion,   final Boolean firstStart,
@@ -220,7 +220,7 @@ public class AppSettings2 extends AbstractDaoEntity implements SettingsContract,
      * No-argument constructor leaves every field null, including id, so the entity counts as new
      * until it is saved.
      */
-    public AppSettings2() {
+    public AppSettingsEntity() {
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-final class BannerAdFactory$1 implements AdResultCallback {
+final class BannerResponseCallback implements AdResultCallback {
 
   final AdResultCallback callback;
   final Context context;
@@ -25,7 +25,7 @@ final class BannerAdFactory$1 implements AdResultCallback {
           view.loadData(html, "text/html", "UTF-8");
           com.appbrain.a.c b =
               new com.appbrain.a.c(ActivityUtils.getActivity(context), false,
-                  new WebAdView$2(adRequest, context), adRequest.tracking);
+                  new WebAdView.PageListener(adRequest, context), adRequest.tracking);
           view.addJavascriptInterface(b, "appbrain");
           UrlParams.Builder paramsBuilder = new UrlParams.Builder();
           if (adRequest.tracking != null) {
@@ -68,7 +68,7 @@ final class BannerAdFactory$1 implements AdResultCallback {
     callback.onResult(adViewFactory);
   }
 
-  BannerAdFactory$1(AdResultCallback callback, Context context, AdRequest adRequest) {
+  BannerResponseCallback(AdResultCallback callback, Context context, AdRequest adRequest) {
     this.callback = callback;
     this.context = context;
     this.adRequest = adRequest;

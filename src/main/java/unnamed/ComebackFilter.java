@@ -1,6 +1,6 @@
 package unnamed;
 
-final class BackgroundTracker$4 extends Object
+final class ComebackFilter
     implements ConversionTracker.Filter {
 
   final BackgroundTracker tracker;
@@ -15,7 +15,7 @@ final class BackgroundTracker$4 extends Object
     return dt >= Math.max(minDelay, 5000L);
   }
 
-  BackgroundTracker$4(BackgroundTracker tracker, long dt) {
+  ComebackFilter(BackgroundTracker tracker, long dt) {
     this.tracker = tracker;
     this.dt = dt;
   }

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-final class BackgroundTracker$3 implements Runnable {
+final class ActivityStoppedTask implements Runnable {
 
   final BackgroundTracker tracker;
 
@@ -21,7 +21,7 @@ final class BackgroundTracker$3 implements Runnable {
     }
   }
 
-  BackgroundTracker$3(BackgroundTracker tracker, Activity activity) {
+  ActivityStoppedTask(BackgroundTracker tracker, Activity activity) {
     this.tracker = tracker;
     this.activity = activity;
   }

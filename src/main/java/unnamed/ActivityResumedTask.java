@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Runs the resume bookkeeping for one activity when posted.
  */
-final class SessionTracker$1 implements Runnable {
+final class ActivityResumedTask implements Runnable {
 
   final SessionTracker tracker;
 
@@ -14,7 +14,7 @@ final class SessionTracker$1 implements Runnable {
     tracker.onActivityResumed(activity);
   }
 
-  SessionTracker$1(SessionTracker tracker, Activity activity) {
+  ActivityResumedTask(SessionTracker tracker, Activity activity) {
     this.tracker = tracker;
     this.activity = activity;
   }

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-final class BackgroundTracker$2 implements Runnable {
+final class ActivityStartedTask implements Runnable {
 
   final BackgroundTracker tracker;
 
@@ -23,12 +23,12 @@ final class BackgroundTracker$2 implements Runnable {
     BackgroundTracker.clearBackgroundTime();
     // Restarts caused by a configuration change are not treated as returning from the background.
     if (!changingConfig) {
-      ConversionTracker.Filter filter = new BackgroundTracker$4(tracker, dt);
+      ConversionTracker.Filter filter = new ComebackFilter(tracker, dt);
       ConversionTracker.getInstance().track(activity, AdMessages.Event.Type.USER_COMEBACK, filter);
     }
   }
 
-  BackgroundTracker$2(BackgroundTracker tracker, Activity activity, boolean changingConfig) {
+  ActivityStartedTask(BackgroundTracker tracker, Activity activity, boolean changingConfig) {
     this.tracker = tracker;
     this.activity = activity;
     this.changingConfig = changingConfig;

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
-final class BackgroundTracker$1 implements Runnable {
+final class ActivityCreatedTask implements Runnable {
 
   final BackgroundTracker tracker;
 
@@ -17,7 +17,7 @@ final class BackgroundTracker$1 implements Runnable {
     }
   }
 
-  BackgroundTracker$1(BackgroundTracker tracker, Activity activity, Bundle savedInstanceState) {
+  ActivityCreatedTask(BackgroundTracker tracker, Activity activity, Bundle savedInstanceState) {
     this.tracker = tracker;
     this.activity = activity;
     this.savedInstanceState = savedInstanceState;

@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Runs the pause bookkeeping for one activity when posted.
  */
-final class SessionTracker$2 implements Runnable {
+final class ActivityPausedTask implements Runnable {
 
   final SessionTracker tracker;
 
@@ -14,7 +14,7 @@ final class SessionTracker$2 implements Runnable {
     tracker.onActivityPaused(activity);
   }
 
-  SessionTracker$2(SessionTracker tracker, Activity activity) {
+  ActivityPausedTask(SessionTracker tracker, Activity activity) {
     this.tracker = tracker;
     this.activity = activity;
   }
