@@ -33,7 +33,7 @@ public abstract class AboutAppBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates about_app_layout with the default component returned by ii.a(). The cast holds
+   * Inflates about_app_layout with the default component of DataBindingUtil. The cast holds
    * because the mapper builds AboutAppBindingImpl for this layout's tag.
    */
   public static AboutAppBinding inflate(LayoutInflater inflater, ViewGroup root) {

@@ -17,7 +17,7 @@ import xyz.matrix.iptv.R;
 
 /**
  * Maps a layout resource id to its binding class. Each layout gets a small local number from 1 to
- * 19, and the method a switches on that number to pick which Impl class to construct.
+ * 19, and getDataBinder switches on that number to pick which Impl class to construct.
  */
 public final class AppDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_ABOUTAPPLAYOUT = 1;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -39,7 +40,7 @@ public abstract class BaseRemoteFragment extends Fragment implements
 
     protected abstract StbDataSource getDataSource();
 
-    protected abstract MediaPlayerHelper getRxProvider();
+    protected abstract MediaPlayerHelper getMediaPlayerHelper();
 
 
     @Override
@@ -71,17 +72,13 @@ public abstract class BaseRemoteFragment extends Fragment implements
         setupButtons(getBinding().getRoot());
 
         if (isLargeScreen) {
-            // Converts 48 dp to pixels, rounded; at density 2.0 this gives 96.
-            final int topMargin = (int) (48 * requireContext().getResources().getDisplayMetrics().density + 0.5);
-            (new Object[1])[0] = topMargin;
-
             ProfileInitializer.adjustForLargeScreen(getContext());
         }
 
-        // Key events are handled on the main thread; the subscription is disposed in f.
-        subscription = getRxProvider().keyEvents().observeOn(AndroidSchedulers.mainThread())
+        // Key events are handled on the main thread; the subscription is disposed in onDestroyView.
+        subscription = getMediaPlayerHelper().keyEvents().observeOn(AndroidSchedulers.mainThread())
                 .filter(KeyCodeFilter::accepts)
-                .subscribe(stbData -> dispatchKey(stbData));
+                .subscribe(this::dispatchKey);
     }
 
     @Override
@@ -106,20 +103,19 @@ public abstract class BaseRemoteFragment extends Fragment implements
             MenuState.getInstance().onMenuShown();
 
         } else {
-            Logger.log("Cannot show menu, toolbar doesn't exist!", new Object[0]);
+            Logger.log("Cannot show menu, toolbar doesn't exist!");
         }
     }
 
-    private void dispatchKey(final Integer stbData) throws Exception {
+    private void dispatchKey(final Integer keyCode) throws Exception {
         // A new view model is made per key, so the selection is not kept between events.
         final RemoteControlViewModel viewModel = createRemoteViewModel();
-        final int key = stbData;
-        viewModel.selectedIndex.set(Integer.valueOf(key));
+        viewModel.selectedIndex.set(keyCode);
         viewModel.notifyPropertyChanged(8);
     }
 
     // switches the activity's input mode; -1 means no key is sent
-    private Integer getDefaultKey() {
+    private Integer switchToTouchInput() {
         final MainActivity activity = (MainActivity) requireActivity();
         activity.setInputMode(1);
         return -1;
@@ -141,34 +137,33 @@ public abstract class BaseRemoteFragment extends Fragment implements
         // Unmapped buttons send 0.
         buttonMap.defaultValue = new ButtonValue<>(0);
 
-        buttonMap.put(R.id.btn_ok, 23);
-        buttonMap.put(R.id.btn_left, 21);
-        buttonMap.put(R.id.btn_right, 22);
-        buttonMap.put(R.id.btn_up, 19);
-        buttonMap.put(R.id.btn_down, 20);
+        buttonMap.put(R.id.btn_ok, KeyEvent.KEYCODE_DPAD_CENTER);
+        buttonMap.put(R.id.btn_left, KeyEvent.KEYCODE_DPAD_LEFT);
+        buttonMap.put(R.id.btn_right, KeyEvent.KEYCODE_DPAD_RIGHT);
+        buttonMap.put(R.id.btn_up, KeyEvent.KEYCODE_DPAD_UP);
+        buttonMap.put(R.id.btn_down, KeyEvent.KEYCODE_DPAD_DOWN);
 
-        buttonMap.put(R.id.btn_channel_plus, 166);
-        buttonMap.put(R.id.btn_channel_minus, 167);
-        buttonMap.put(R.id.btn_PgUp, 92);
-        buttonMap.put(R.id.btn_PgDown, 93);
+        buttonMap.put(R.id.btn_channel_plus, KeyEvent.KEYCODE_CHANNEL_UP);
+        buttonMap.put(R.id.btn_channel_minus, KeyEvent.KEYCODE_CHANNEL_DOWN);
+        buttonMap.put(R.id.btn_PgUp, KeyEvent.KEYCODE_PAGE_UP);
+        buttonMap.put(R.id.btn_PgDown, KeyEvent.KEYCODE_PAGE_DOWN);
 
-        buttonMap.put(R.id.btn_red, 183);
-        buttonMap.put(R.id.btn_green, 184);
-        buttonMap.put(R.id.btn_yellow, 185);
-        buttonMap.put(R.id.btn_blue, 186);
+        buttonMap.put(R.id.btn_red, KeyEvent.KEYCODE_PROG_RED);
+        buttonMap.put(R.id.btn_green, KeyEvent.KEYCODE_PROG_GREEN);
+        buttonMap.put(R.id.btn_yellow, KeyEvent.KEYCODE_PROG_YELLOW);
+        buttonMap.put(R.id.btn_blue, KeyEvent.KEYCODE_PROG_BLUE);
 
-        buttonMap.put(R.id.btn_play_pause, 85);
-        buttonMap.put(R.id.btn_backward, 89);
-        buttonMap.put(R.id.btn_forward, 90);
+        buttonMap.put(R.id.btn_play_pause, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        buttonMap.put(R.id.btn_backward, KeyEvent.KEYCODE_MEDIA_REWIND);
+        buttonMap.put(R.id.btn_forward, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
 
-        // Values are Android key codes, e.g. 23 centre, 19 to 22 arrows, 4 back.
-        buttonMap.put(R.id.btn_back, 4);
-        buttonMap.put(R.id.btn_volume_up, 24);
-        buttonMap.put(R.id.btn_volume_down, 25);
+        buttonMap.put(R.id.btn_back, KeyEvent.KEYCODE_BACK);
+        buttonMap.put(R.id.btn_volume_up, KeyEvent.KEYCODE_VOLUME_UP);
+        buttonMap.put(R.id.btn_volume_down, KeyEvent.KEYCODE_VOLUME_DOWN);
 
         // the touch switch is resolved lazily; a duplicate is only logged
         final Integer touchId = R.id.switch_to_touch;
-        final ValueSupplier<Integer> touchSupplier = this::getDefaultKey;
+        final ValueSupplier<Integer> touchSupplier = this::switchToTouchInput;
         // put would throw on a duplicate; here a duplicate is only logged so setup goes on.
         if (!buttonMap.map.containsKey(touchId)) {
             buttonMap.map.put(touchId, new ButtonValue<Integer>(touchSupplier));

@@ -58,7 +58,7 @@ public final class DaoMaster extends AbstractDaoMaster {
 
     /** Wraps the given SQLite database. */
     public DaoMaster(final SQLiteDatabase db) {
-        // Adapts the platform SQLiteDatabase to the SqlDatabase wrapper that the DAOs use.
+        // Adapts the platform SQLiteDatabase to greenDAO's Database wrapper that the DAOs use.
         this(new StandardDatabase(db));
     }
 

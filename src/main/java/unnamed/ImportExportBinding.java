@@ -28,7 +28,7 @@ public abstract class ImportExportBinding extends ViewDataBinding {
 
   public static ImportExportBinding inflate(LayoutInflater inflater,
       ViewGroup root) {
-    // Inflates with the default component from ii.a(). The mapper returns ImportExportBindingImpl
+    // Inflates with the default component of DataBindingUtil. The mapper returns ImportExportBindingImpl
     // for this layout, which makes the cast valid.
     return (ImportExportBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_import_export, root, false, DataBindingUtil.getDefaultComponent());
   }

@@ -18,7 +18,7 @@ import xyz.matrix.iptv.R;
 public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
 
     /**
-     * Injected fields stay null until DaggerInjector fills them, so nothing may read them before
+     * Injected fields stay null until the app component fills them, so nothing may read them before
      * the constructor's inject call.
      */
     protected SettingsContract playerState;
@@ -78,7 +78,7 @@ public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
 
         ActionBarDrawerToggle drawer = activity.drawerToggle;
         boolean drawerHandled = false;
-        // The home item closes the drawer only when drawer.b is set; otherwise it falls through to
+        // The home item closes the drawer only when its indicator is enabled; otherwise it falls through to
         // the switch, where the default returns false.
         if (menuItem != null && menuItem.getItemId() == android.R.id.home && drawer.isDrawerIndicatorEnabled()) {
             drawer.onOptionsItemSelected(menuItem);
@@ -95,7 +95,7 @@ public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
                 ProfileInitializer.openPreferences(activity);
                 return true;
 
-            // Each remote button is sent through the callback given to the sender's a method, so
+            // Each remote button is sent through the callback given to the sender's ifPresent, so
             // nothing is sent until that callback runs.
             case R.id.btn_stb_menu:
                 player.getRemoteSender().ifPresent(srv -> sendMenu(srv));

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Backup of every remote control plus metadata; the byk value gives each field's key.
+ * Backup of every remote control plus metadata; the @SerializedName value gives each field's key.
  */
 public class RemoteBackup
         implements Serializable

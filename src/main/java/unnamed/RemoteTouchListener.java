@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.GestureDetector;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -43,27 +44,24 @@ public final class RemoteTouchListener implements View.OnTouchListener {
         target.sendKeyCode(keyCode);
     }
 
-    /**
-     * Key codes 19 to 23 are Android's KEYCODE_DPAD_UP, DOWN, LEFT, RIGHT and CENTER.
-     */
     public final void moveRight() {
-        sendKey(22);
+        sendKey(KeyEvent.KEYCODE_DPAD_RIGHT);
     }
 
     public final void moveLeft() {
-        sendKey(21);
+        sendKey(KeyEvent.KEYCODE_DPAD_LEFT);
     }
 
     public final void moveUp() {
-        sendKey(19);
+        sendKey(KeyEvent.KEYCODE_DPAD_UP);
     }
 
     public final void moveDown() {
-        sendKey(20);
+        sendKey(KeyEvent.KEYCODE_DPAD_DOWN);
     }
 
     public final void pressEnter() {
-        sendKey(23);
+        sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
     }
 
     final class GestureListener extends GestureDetector.SimpleOnGestureListener {

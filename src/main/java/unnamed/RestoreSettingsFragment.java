@@ -247,7 +247,7 @@ public final class RestoreSettingsFragment extends Fragment {
             File[] files = backupDirectory.listFiles();
             for (File file : files) {
                 String filename = file.getName();
-                // Only files matching this pattern are listed, which the date parsing in m()
+                // Only files matching this pattern are listed, which the date parsing in onResume()
                 // depends on.
                 if (filename.startsWith("stbemu.backup-") && filename.endsWith(".zip")) {
                     result.add(file.getAbsolutePath());

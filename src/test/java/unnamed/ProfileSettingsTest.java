@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import xyz.matrix.iptv.R;
 
-/** A profile's settings (J7), opened as the profile list opens them. */
+/** A profile's settings, opened as the profile list opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import xyz.matrix.iptv.R;
 
-/** The profile list (J6): it shows the stored profiles, opens them and adds new ones. */
+/** The profile list: it shows the stored profiles, opens them and adds new ones. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesTest {
     private SettingsRepository repository;

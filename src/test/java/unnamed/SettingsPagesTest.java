@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import xyz.matrix.iptv.R;
 
-/** The common (J8), player (J9), update (J10) and about (J11) pages of the settings screen. */
+/** The common, player, update and about pages of the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPagesTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ public class SplashScreenFragment extends BaseTimerFragment {
     // clears the busy state and selects screen index 3
     @Override
     public final void refresh() {
-        // Reads the view model back from the binding, so createView must have run before refresh.
+        // Reads the view model back from the binding, so onCreateView must have run before refresh.
         ConnectionViewModel viewModel = binding.getViewModel();
 
         viewModel.isBusy.set(false);
