@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -8,7 +9,9 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.webkit.ConsoleMessage;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -60,9 +63,9 @@ public final class OfferwallFragment extends AdFragmentBase {
             builder.setOrientation(OfferwallFragment.this.context.getResources().getConfiguration().orientation);
             builder.setSource(OfferwallFragment.this.source);
             // A value of -1 means "bt" was not passed, so the builder leaves that field unset.
-            int i = OfferwallFragment.this.arguments.getInt("bt", -1);
-            if (i != -1) {
-                builder.setBt(i);
+            int bannerId = OfferwallFragment.this.arguments.getInt("bt", -1);
+            if (bannerId != -1) {
+                builder.setBt(bannerId);
             }
             if (OfferwallFragment.this.arguments.containsKey("bo")) {
                 builder.setBo(OfferwallFragment.this.arguments.getBoolean("bo"));
@@ -70,20 +73,13 @@ public final class OfferwallFragment extends AdFragmentBase {
             if (OfferwallFragment.this.options.adSpec != null) {
                 builder.setAdId(OfferwallFragment.this.options.adSpec.id);
             }
-            String str = OfferwallFragment.this.isFullScreen() ? "full" : "frag";
-            String str2 = OfferwallFragment.this.options.tag;
+            String displayMode = OfferwallFragment.this.isFullScreen() ? "full" : "frag";
+            String tag = OfferwallFragment.this.options.tag;
             // The tag always ends with the display mode. For example, tag "abc" shown full screen
             // gives "abc&full", and an empty tag gives just "full".
-            builder.setTag(!TextUtils.isEmpty(str2) ? str2 + "&" + str : str);
-            String sb = new StringBuilder().append(OfferwallFragment.this.baseUrl).append(OfferwallFragment.this.baseUrl.contains("?") ? "&" : "?").append(OfferwallFragment.encodeRequest(OfferwallFragment.this.requestBuilder.buildRequestWith(builder.build(), "ow", OfferwallFragment.this.requestBuilder.filterHelper.paramsFor(OfferwallFragment.this.requestBuilder.debugEvents)))).toString();
-            EventCategory eventCategory = EventCategory.OFFERWALL_EVENT;
-            EventType eventType = EventType.TIME;
-            SystemClock.elapsedRealtime();
-            long unused = OfferwallFragment.this.createdAt;
-            if (OfferwallFragment.this.requestBuilder.debugEvents == null) {
-                List list = Collections.EMPTY_LIST;
-            }
-            return sb;
+            builder.setTag(!TextUtils.isEmpty(tag) ? tag + "&" + displayMode : displayMode);
+            String url = new StringBuilder().append(OfferwallFragment.this.baseUrl).append(OfferwallFragment.this.baseUrl.contains("?") ? "&" : "?").append(OfferwallFragment.encodeRequest(OfferwallFragment.this.requestBuilder.buildRequestWith(builder.build(), "ow", OfferwallFragment.this.requestBuilder.filterHelper.paramsFor(OfferwallFragment.this.requestBuilder.debugEvents)))).toString();
+            return url;
         }
     });
 
@@ -133,11 +129,9 @@ public final class OfferwallFragment extends AdFragmentBase {
     @Override // unnamed.AdFragmentBase
     protected final boolean onBackPressed() {
         if (this.webView.canGoBack()) {
-            EventCategory eventCategory = EventCategory.OFFERWALL_EVENT;
             this.webView.goBack();
             return true;
         }
-        EventCategory eventCategory2 = EventCategory.OFFERWALL_EVENT;
         return false;
     }
 
@@ -190,10 +184,10 @@ public final class OfferwallFragment extends AdFragmentBase {
         // "adApi.close()" call also depends on this name.
         this.webView.addJavascriptInterface(this.jsInterface, "adApi");
         this.webView.setWebChromeClient(new OfferwallChromeClient());
-        this.webView.setBackgroundColor(0);
+        this.webView.setBackgroundColor(Color.TRANSPARENT);
         this.webView.setWebViewClient(new WebViewClient() {
             @Override // android.webkit.WebViewClient
-            public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // Once the fragment is closed, every navigation is swallowed.
                 if (OfferwallFragment.this.isClosed()) {
                     return true;
@@ -201,27 +195,24 @@ public final class OfferwallFragment extends AdFragmentBase {
                 // Relative paths, URLs under baseUrl and data: URLs stay inside the WebView. Any
                 // other URL is handed to the system, and returns false only when neither open
                 // attempt succeeds.
-                if (str.startsWith("/") || str.startsWith(OfferwallFragment.this.baseUrl) || str.startsWith("data:")) {
+                if (url.startsWith("/") || url.startsWith(OfferwallFragment.this.baseUrl) || url.startsWith("data:")) {
                     return false;
                 }
-                EventCategory eventCategory = EventCategory.OFFERWALL_EVENT;
-                Uri parse = Uri.parse(str);
-                return WebLinks.tryOpen(OfferwallFragment.this.getHostActivity(), parse) || WebLinks.tryOpenExternally(OfferwallFragment.this.getHostActivity(), parse);
+                Uri uri = Uri.parse(url);
+                return WebLinks.tryOpen(OfferwallFragment.this.getHostActivity(), uri) || WebLinks.tryOpenExternally(OfferwallFragment.this.getHostActivity(), uri);
             }
 
             @Override // android.webkit.WebViewClient
-            public final void onReceivedError(WebView webView, int i, String str, String str2) {
+            public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
                 boolean closed = OfferwallFragment.this.isClosed();
                 boolean online = AdViews.hasInternet();
-                EventCategory eventCategory = EventCategory.OFFERWALL_EVENT;
-                new StringBuilder("error ").append(i).append(" ").append(str).append(" on url ").append(str2).append(" isClosed: ").append(closed).append(" has internet: ").append(online);
                 // When there is no connection and the fragment is still open, the user sees a
                 // toast and the offerwall closes. In every other case an error page is shown whose
                 // action closes the offerwall through adApi.
                 if (online || closed) {
-                    WebViews.showErrorPage(webView, str2, "adApi.close()");
+                    WebViews.showErrorPage(webView, failingUrl, "adApi.close()");
                 } else {
-                    Toast.makeText(OfferwallFragment.this.context, "You are not connected to the internet", 0).show();
+                    Toast.makeText(OfferwallFragment.this.context, "You are not connected to the internet", Toast.LENGTH_SHORT).show();
                     OfferwallFragment.this.close();
                 }
             }
@@ -243,19 +234,19 @@ public final class OfferwallFragment extends AdFragmentBase {
         gradientDrawable.setCornerRadius(padding);
         ProgressBar progressBar = new ProgressBar(this.context);
         progressBar.setIndeterminate(true);
-        if (Build.VERSION.SDK_INT >= 21) {
-            progressBar.setIndeterminateTintList(ColorStateList.valueOf(-3355444));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.LTGRAY));
         }
         TextView textView = new TextView(this.context);
         textView.setText(Strings.get(25, Env.getInstance().language));
-        textView.setTextColor(-3355444);
+        textView.setTextColor(Color.LTGRAY);
         textView.setPadding(0, padding, 0, 0);
-        linearLayout.setOrientation(1);
-        linearLayout.setGravity(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        linearLayout.setGravity(Gravity.CENTER_HORIZONTAL);
         Theme.getInstance().setBackground(linearLayout, gradientDrawable);
         linearLayout.setPadding(padding, padding, padding, padding);
-        linearLayout.addView(progressBar, -2, -2);
-        linearLayout.addView(textView, -2, -2);
+        linearLayout.addView(progressBar, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        linearLayout.addView(textView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         recordTiming();
         View contentView = AdViews.wrap(this.webView, this.loadingView);
         // This second call may build the URL in the background and load it when that finishes.
@@ -277,18 +268,12 @@ public final class OfferwallFragment extends AdFragmentBase {
                 OfferwallFragment.this.loadingView.postDelayed(new Runnable() {
                     @Override // java.lang.Runnable
                     public final void run() {
-                        if (OfferwallFragment.this.isClosed() || OfferwallFragment.this.loadingView.getVisibility() == 8) {
+                        if (OfferwallFragment.this.isClosed() || OfferwallFragment.this.loadingView.getVisibility() == View.GONE) {
                             return;
                         }
-                        EventCategory eventCategory = EventCategory.OFFERWALL_EVENT;
-                        OfferwallFragment.this.loadingView.setVisibility(8);
+                        OfferwallFragment.this.loadingView.setVisibility(View.GONE);
                     }
                 }, 2500L);
-                EventCategory eventCategory = EventCategory.OFFERWALL_EVENT;
-                List list = OfferwallFragment.this.timings;
-                EventType eventType = EventType.TIME;
-                SystemClock.elapsedRealtime();
-                long unused = OfferwallFragment.this.createdAt;
             }
         };
         // If the URL is not cached and background building is not allowed, nothing loads on this
@@ -317,11 +302,11 @@ public final class OfferwallFragment extends AdFragmentBase {
     }
 
     /**
-     * Serializes the request, gzips it, and Base64-encodes it into a "data=" query parameter. Flag
-     * 11 means URL_SAFE, NO_WRAP and NO_PADDING, so the value needs no further URL escaping.
+     * Serializes the request, gzips it, and Base64-encodes it into a "data=" query parameter. The
+     * encoding is URL-safe, unwrapped and unpadded, so the value needs no further URL escaping.
      */
     static String encodeRequest(Message.Response.RequestBuilder requestBuilder) {
-        byte[] bytes = ((Message.Response) REQUEST_SERIALIZER.apply(requestBuilder).build()).toByteArray();
+        byte[] bytes = REQUEST_SERIALIZER.apply(requestBuilder).build().toByteArray();
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         try {
             GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
@@ -333,7 +318,7 @@ public final class OfferwallFragment extends AdFragmentBase {
         } catch (Exception e) {
         }
         // If compression throws, the output may be partial or empty and is encoded anyway.
-        return "data=" + Base64.encodeToString(outputStream.toByteArray(), 11);
+        return "data=" + Base64.encodeToString(outputStream.toByteArray(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
     private void recordTiming() {
@@ -353,15 +338,11 @@ public final class OfferwallFragment extends AdFragmentBase {
 
         @Override // android.webkit.WebChromeClient
         public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-            EventCategory eventCategory = EventCategory.OFFERWALL_EVENT;
-            new StringBuilder("message: ").append(consoleMessage.sourceId()).append(":").append(consoleMessage.lineNumber()).append(" - ").append(consoleMessage.message());
             return true;
         }
 
         @Override // android.webkit.WebChromeClient
-        public final boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
-            EventCategory eventCategory = EventCategory.OFFERWALL_EVENT;
-            new StringBuilder().append(str2).append(" - ").append(str);
+        public final boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
             // Alerts are confirmed at once and never shown, so page scripts do not block.
             jsResult.confirm();
             return true;
@@ -375,12 +356,10 @@ public final class OfferwallFragment extends AdFragmentBase {
                 UiThread.post(new Runnable() {
                     @Override // java.lang.Runnable
                     public final void run() {
-                        new StringBuilder("progress ").append(progress);
-                        if (OfferwallFragment.this.isClosed() || OfferwallFragment.this.loadingView.getVisibility() == 8) {
+                        if (OfferwallFragment.this.isClosed() || OfferwallFragment.this.loadingView.getVisibility() == View.GONE) {
                             return;
                         }
-                        EventCategory eventCategory = EventCategory.OFFERWALL_EVENT;
-                        OfferwallFragment.this.loadingView.setVisibility(8);
+                        OfferwallFragment.this.loadingView.setVisibility(View.GONE);
                     }
                 });
             }
