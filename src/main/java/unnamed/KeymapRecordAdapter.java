@@ -22,13 +22,13 @@ import xyz.matrix.iptv.R;
  */
 public final class KeymapRecordAdapter extends ArrayAdapter<KeymapItem> {
     private Context context;
-    private int id;
+    private int layoutId;
     protected SettingsRepository repository;
 
-    public KeymapRecordAdapter(Context icontext) {
-        super(icontext, R.layout.keymap_record_item);
-        id = R.layout.keymap_record_item;
-        context = icontext;
+    public KeymapRecordAdapter(Context context) {
+        super(context, R.layout.keymap_record_item);
+        layoutId = R.layout.keymap_record_item;
+        this.context = context;
         ListenerRegistry.component.inject(this);
         reload(false);
     }
@@ -39,36 +39,36 @@ public final class KeymapRecordAdapter extends ArrayAdapter<KeymapItem> {
         notifyDataSetChanged();
     }
 
-    public final View getDropDownView(int i, View view, ViewGroup vg) {
-        return render(i, view, vg);
+    public final View getDropDownView(int position, View view, ViewGroup parent) {
+        return render(position, view, parent);
     }
 
-    public final View getView(int i, View view, ViewGroup vg) {
-        return render(i, view, vg);
+    public final View getView(int position, View view, ViewGroup parent) {
+        return render(position, view, parent);
     }
 
     /**
      * A new view is inflated on every call and recycled views are ignored. A KeymapItem of any
      * other type makes the assert fail or leaves rowHolder null.
      */
-    private View render(int i, View view, ViewGroup viewgroup) {
+    private View render(int position, View view, ViewGroup parent) {
         KeymapItem keymapitem;
         LayoutInflater inflater;
         inflater = ((Activity) context).getLayoutInflater();
-        keymapitem = getItem(i);
+        keymapitem = getItem(position);
         RowHolder rowHolder = null;
         // Key rows never set a view tag; only remote rows do.
         if (keymapitem instanceof KeyRow) {
-            view = inflater.inflate(R.layout.keymap_record_item, viewgroup, false);
+            view = inflater.inflate(R.layout.keymap_record_item, parent, false);
             KeyHolder keyHolder = new KeyHolder();
-            keyHolder.keyId = (TextView) view.findViewById(R.id.key_id);
-            keyHolder.keyAction = (TextView) view.findViewById(R.id.key_action);
-            keyHolder.longPressIcon = (ImageView) view.findViewById(R.id.key_is_long_press);
+            keyHolder.keyId = view.findViewById(R.id.key_id);
+            keyHolder.keyAction = view.findViewById(R.id.key_action);
+            keyHolder.longPressIcon = view.findViewById(R.id.key_is_long_press);
             rowHolder = keyHolder;
         } else if (keymapitem instanceof RemoteControlRow) {
-            view = inflater.inflate(R.layout.keymap_rc_item, viewgroup, false);
+            view = inflater.inflate(R.layout.keymap_rc_item, parent, false);
             RemoteHolder remoteHolder = new RemoteHolder();
-            remoteHolder.nameText = (TextView) view.findViewById(R.id.rc_name);
+            remoteHolder.nameText = view.findViewById(R.id.rc_name);
             view.setTag(remoteHolder);
             rowHolder = remoteHolder;
         }
@@ -96,52 +96,48 @@ public final class KeymapRecordAdapter extends ArrayAdapter<KeymapItem> {
      * header, so a header row is always followed by at least one key row.
      */
     private void loadItems(boolean full) {
-        Iterator iterator1 = repository
+        Iterator<LegacyProfileExtra> remotes = repository
                 .findAll(LegacyProfileExtra.class).iterator();
         do {
-            if (!iterator1.hasNext()) {
+            if (!remotes.hasNext()) {
                 return;
             }
 
-            LegacyProfileExtra remotecontrol = (LegacyProfileExtra) iterator1.next();
-            List iterator;
+            LegacyProfileExtra remote = remotes.next();
+            List<LegacyProfileData> keys;
 
             if (full) {
-                iterator = repository
+                keys = repository
                         .query(LegacyProfileData.class,
                                 DBRcKeyDao.Properties.RemoteControlId
-                                        .eq(remotecontrol
+                                        .eq(remote
                                                 .getId()));
             } else {
-                iterator = repository
+                keys = repository
                         .query(LegacyProfileData.class,
                                 DBRcKeyDao.Properties.RemoteControlId
-                                        .eq(remotecontrol
+                                        .eq(remote
                                                 .getId()),
-                                DBRcKeyDao.Properties.Is_default.eq(Boolean.valueOf(false)));
+                                DBRcKeyDao.Properties.Is_default.eq(false));
             }
 
             // Remotes whose query returns no keys are skipped entirely.
-            if (iterator.size() == 0) {
+            if (keys.size() == 0) {
                 continue;
             }
 
-            KeymapItem keymapItemRemote;
-            keymapItemRemote = new RemoteControlRow(remotecontrol.getId(),
-                    remotecontrol.name, remotecontrol.descriptor);
+            add(new RemoteControlRow(remote.getId(),
+                    remote.name, remote.descriptor));
+            Iterator<LegacyProfileData> keyIterator = keys.iterator();
 
-            add(keymapItemRemote);
-            Iterator iterator2 = iterator.iterator();
-
-            while (iterator2.hasNext()) {
-                LegacyProfileData rckeys = (LegacyProfileData) iterator2
+            while (keyIterator.hasNext()) {
+                LegacyProfileData key = keyIterator
                         .next();
-                KeyRow keyrow = new KeyRow(rckeys
+                add(new KeyRow(key
                         .getId(), KeyEvent
-                        .keyCodeToString(rckeys.key),
-                        rckeys.action,
-                        rckeys.is_long_press);
-                add(keyrow);
+                        .keyCodeToString(key.key),
+                        key.action,
+                        key.is_long_press));
             }
         } while (true);
     }
@@ -173,11 +169,11 @@ public final class KeymapRecordAdapter extends ArrayAdapter<KeymapItem> {
         String descriptor;
         String name;
 
-        RemoteControlRow(Long long1, String s, String s1)
+        RemoteControlRow(Long id, String name, String descriptor)
         {
-            super(long1);
-            name = s;
-            descriptor = s1;
+            super(id);
+            this.name = name;
+            this.descriptor = descriptor;
         }
     }
 
@@ -190,9 +186,9 @@ public final class KeymapRecordAdapter extends ArrayAdapter<KeymapItem> {
         String keyName;
         boolean longPress;
 
-        KeyRow(long l, String keyName, String action, boolean longPress)
+        KeyRow(long id, String keyName, String action, boolean longPress)
         {
-            super(Long.valueOf(l));
+            super(id);
             this.keyName = keyName;
             this.action = action;
             this.longPress = longPress;

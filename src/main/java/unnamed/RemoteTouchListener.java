@@ -72,52 +72,40 @@ public final class RemoteTouchListener implements View.OnTouchListener {
          * Resetting the offsets on each touch-down keeps leftover scroll from an earlier gesture
          * from firing keys.
          */
-        public final boolean onDown(MotionEvent motionevent) {
+        public final boolean onDown(MotionEvent e) {
             offsetX = 0.0D;
             offsetY = 0.0D;
             touching = true;
-            StringBuilder stringbuilder = new StringBuilder();
-            stringbuilder.append("onDown: ");
-            stringbuilder.append(offsetX);
-            stringbuilder.append("x");
-            stringbuilder.append(offsetY);
             return true;
         }
 
-        public final boolean onSingleTapUp(MotionEvent motionevent) {
+        public final boolean onSingleTapUp(MotionEvent e) {
             touching = false;
-            StringBuilder stringbuilder = new StringBuilder();
-            stringbuilder.append("onSingleTapUp: ");
-            stringbuilder.append(offsetX);
-            stringbuilder.append("x");
-            stringbuilder.append(offsetY);
             return true;
         }
 
         /**
          * Only a double tap sends Enter; a confirmed single tap is consumed and does nothing.
          */
-        public final boolean onDoubleTap(MotionEvent motionevent) {
+        public final boolean onDoubleTap(MotionEvent e) {
             pressEnter();
             return true;
         }
 
-        public final boolean onSingleTapConfirmed(MotionEvent motionevent) {
+        public final boolean onSingleTapConfirmed(MotionEvent e) {
             return true;
         }
 
-        public final boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f,
-                                      float f1) {
-            RemoteTouchListener remotetouchlistener = RemoteTouchListener.this;
-            remotetouchlistener.offsetX = remotetouchlistener.offsetX + (double) f;
-            remotetouchlistener = RemoteTouchListener.this;
-            remotetouchlistener.offsetY = remotetouchlistener.offsetY + (double) f1;
+        public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
+                                      float distanceY) {
+            offsetX += distanceX;
+            offsetY += distanceY;
             // Movement is turned into keys only when scrollMode is 0; in any other mode the
             // offsets just keep growing.
             if (scrollMode == 0) {
                 // With stepX 100 and offsetX 250 there are two left presses, and 50 is carried
                 // over to the next event.
-                int xSteps = Math.abs((int) (offsetX / (double) stepX));
+                int xSteps = Math.abs((int) (offsetX / stepX));
                 for (int scrollIndex = 0; scrollIndex < xSteps; scrollIndex++) {
                     // A positive distance means the finger moved left or up, so the direction is
                     // reversed from the scroll delta.
@@ -128,30 +116,17 @@ public final class RemoteTouchListener implements View.OnTouchListener {
                     }
                 }
 
-                int i = stepX * xSteps;
-                double d;
-                RemoteTouchListener remotetouchlistener1;
-                if (xSteps > 0) {
-                    Object[] logArgs = {"X", xSteps, offsetX, i};
-                }
+                int consumed = stepX * xSteps;
 
                 // Only whole steps are removed and the sign is kept, so the remainder always has a
                 // magnitude below one step.
-                remotetouchlistener1 = RemoteTouchListener.this;
                 if (offsetX > 0.0D) {
-                    d = offsetX;
-                    double d1 = i;
-                    Double.isNaN(d1);
-                    d -= d1;
+                    offsetX -= consumed;
                 } else {
-                    d = offsetX;
-                    double d2 = i;
-                    Double.isNaN(d2);
-                    d += d2;
+                    offsetX += consumed;
                 }
 
-                remotetouchlistener1.offsetX = d;
-                int ySteps = Math.abs((int) (offsetY / (double) stepY));
+                int ySteps = Math.abs((int) (offsetY / stepY));
                 for (int verticalIndex = 0; verticalIndex < ySteps; verticalIndex++) {
                     if (offsetY > 0.0D) {
                         moveUp();
@@ -160,25 +135,13 @@ public final class RemoteTouchListener implements View.OnTouchListener {
                     }
                 }
 
-                i = stepY * ySteps;
-                if (ySteps > 0) {
-                    Object[] logArgs = {"Y", ySteps, offsetY, i};
-                }
+                consumed = stepY * ySteps;
 
-                remotetouchlistener1 = RemoteTouchListener.this;
                 if (offsetY > 0.0D) {
-                    d = offsetY;
-                    double d1 = i;
-                    Double.isNaN(d1);
-                    d -= d1;
+                    offsetY -= consumed;
                 } else {
-                    d = offsetY;
-                    double d2 = i;
-                    Double.isNaN(d2);
-                    d += d2;
+                    offsetY += consumed;
                 }
-
-                remotetouchlistener1.offsetY = d;
             }
 
             // Returning false leaves scroll events unconsumed by this listener.
