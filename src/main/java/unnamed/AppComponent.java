@@ -74,7 +74,7 @@ public final class AppComponent implements ConfigProvider {
     }
 
     public void inject(MainMenuHandler handler) {
-        ToolbarMenuFields.setPlayerState(handler, settingsManager.getAppSettings());
+        ToolbarMenuFields.setAppSettings(handler, settingsManager.getAppSettings());
         ToolbarMenuFields.setPlayer(handler, player);
         ToolbarMenuFields.setKeymapRepo(handler, repository);
         ToolbarMenuFields.setDevice(handler, () -> (Profile) settingsManager.getCurrentProfile());
@@ -86,7 +86,7 @@ public final class AppComponent implements ConfigProvider {
     }
 
     public void inject(RegisterActionProvider provider) {
-        provider.appConfig = new ProfileFactory();
+        provider.profileFactory = new ProfileFactory();
     }
 
     public void inject(ProfileListActionProvider provider) {
@@ -132,7 +132,7 @@ public final class AppComponent implements ConfigProvider {
     }
 
     public void inject(StbListAdapter adapter) {
-        adapter.profileDao = settingsManager;
+        adapter.settingsProvider = settingsManager;
         adapter.profileRepository = repository;
     }
 

@@ -436,7 +436,7 @@ public final class AppSettingsManager implements AppSettingsProvider {
         // The UUID is used as the profile id. Its first 6 characters fill the default name.
         String profileUUID = UUID.randomUUID().toString();
         Profile def = new Profile();
-        def.setId(profileUUID);
+        def.setUuid(profileUUID);
         def.setName(name == null
                 ? String.format(context.getString(R.string.new_profile_name_template), profileUUID.substring(0, 6))
                 : name);

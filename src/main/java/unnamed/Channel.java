@@ -4,7 +4,7 @@ package unnamed;
  * A channel of a profile, made by an {@link EntityFactory}.
  */
 public interface Channel {
-    void setDatabase(Database database);
+    void setProfile(Database profile);
 
     void setProfileId(int profileId);
 

@@ -10,7 +10,7 @@ public interface Database extends Entity {
     String getProfileId();
 
     /** The portal rows of the profile. */
-    Collection<PortalData> getCommands();
+    Collection<PortalData> getPortalData();
 
     void setMediaPlayer(String mediaPlayer);
 

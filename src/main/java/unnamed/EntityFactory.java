@@ -4,5 +4,5 @@ package unnamed;
  * Makes the channels of a profile.
  */
 public interface EntityFactory {
-    Channel create(Database database, int position, int id);
+    Channel create(Database profile, int profileId, int index);
 }

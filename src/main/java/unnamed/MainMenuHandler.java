@@ -21,7 +21,7 @@ public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
      * Injected fields stay null until the app component fills them, so nothing may read them before
      * the constructor's inject call.
      */
-    protected SettingsContract playerState;
+    protected SettingsContract appSettings;
     protected Player player;
     protected SettingsRepository keymapRepo;
     protected DeviceSettingsProvider device;
@@ -33,7 +33,7 @@ public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
     private final MainActivity activity;
 
     /**
-     * Injection must run first, because the last constructor step reads playerState and would
+     * Injection must run first, because the last constructor step reads appSettings and would
      * throw if the field were still null.
      */
     public MainMenuHandler(MainActivity mainActivity, Menu menuRoot) {
@@ -50,11 +50,11 @@ public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
         }
         castContext = new MediaRouteSelector.Builder().addControlCategory("com.google.android.gms.cast.CATEGORY_CAST" + "/" + applicationId + "/" + '/' + '/' + "ALLOW_IPV6").build();
 
-        MenuItem videoItem = menu.findItem(R.id.menu_select_profile);
+        MenuItem profileItem = menu.findItem(R.id.menu_select_profile);
         // Each of these menu ids must exist and carry a submenu, or findItem or getSubMenu yields
         // null and the constructor throws.
         menu.findItem(R.id.menu_select_media_player).getSubMenu().getItem().setVisible(true);
-        videoItem.getSubMenu().getItem().setVisible(true);
+        profileItem.getSubMenu().getItem().setVisible(true);
 
         SubMenu subtitleMenu = menu.findItem(R.id.menu_select_subtitle).getSubMenu();
         subtitleMenu.setIcon(R.drawable.subtitles);
@@ -64,16 +64,13 @@ public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
         audioMenu.setIcon(R.drawable.audio_lang);
         audioMenu.getItem().setVisible(true);
 
-        playerState.getKeyboardType().intValue();
+        appSettings.getKeyboardType().intValue();
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // The click is reported to UserActivityMonitor before anything else, so even unhandled
         // items count as user activity.
-        StringBuilder logBuilder = new StringBuilder();
-        logBuilder.append("onMenuItemClick: ");
-        logBuilder.append(menuItem);
         UserActivityMonitor.getInstance().onUserAction();
 
         ActionBarDrawerToggle drawer = activity.drawerToggle;
@@ -124,7 +121,7 @@ public final class MainMenuHandler implements Toolbar.OnMenuItemClickListener {
             case R.id.btn_keyboard:
                 // Only keyboard mode 0 shows the keyboard; any other mode still counts as handled
                 // and returns true.
-                switch (playerState.getKeyboardType()) {
+                switch (appSettings.getKeyboardType()) {
                     case 0:
                         player.showKeyboard();
                         return true;

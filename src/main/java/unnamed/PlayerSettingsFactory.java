@@ -7,19 +7,17 @@ public final class PlayerSettingsFactory
     @Override
     public final
     Channel create(
-            final Database database,
-            final int position,
-            final int id
+            final Database profile,
+            final int profileId,
+            final int index
     ) {
         // Despite the class name, the product is a ProfileChannel.
-        final Channel playerSettings =
+        final Channel channel =
                 new ProfileChannel();
-        playerSettings.setDatabase(database);
-        // The position argument becomes the profile id and id becomes the index, so callers must
-        // pass them in that order.
-        playerSettings.setProfileId(position);
-        playerSettings.setIndex(id);
-        return playerSettings;
+        channel.setProfile(profile);
+        channel.setProfileId(profileId);
+        channel.setIndex(index);
+        return channel;
     }
 
 }

@@ -30,7 +30,6 @@ import java.util.zip.ZipFile;
 
 import com.google.gson.Gson;
 
-import org.greenrobot.greendao.query.QueryBuilder;
 
 import xyz.matrix.iptv.R;
 
@@ -189,12 +188,12 @@ public final class RestoreSettingsFragment extends Fragment {
         Long profileId = profile.getId();
         // Remove related PortalData entries
         if (profile.getId() != null) {
-            settingsRepository.delete(((QueryBuilder) settingsRepository.getDao(PortalData.class).queryBuilder())
+            settingsRepository.delete(settingsRepository.getDao(PortalData.class).queryBuilder()
                     .where(DBPortalDataDao.Properties.ProfileId.eq(profileId))
                     .buildDelete());
         }
         try {
-            Collection<PortalData> profileCommands = profile.getCommands();
+            Collection<PortalData> profileCommands = profile.getPortalData();
             // Create new profile commands from backup
             for (PortalData profileCommand : profileCommands) {
                 // Clear profile command id
@@ -259,8 +258,8 @@ public final class RestoreSettingsFragment extends Fragment {
         return result;
     }
 
-    private static void dismissDialog(DialogInterface di, int i) {
-        di.dismiss();
+    private static void dismissDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     /**
@@ -268,7 +267,7 @@ public final class RestoreSettingsFragment extends Fragment {
      *
      * @param fileURL Backup file URL
      */
-    private void restoreFromZip(String fileURL, DialogInterface di, int i) {
+    private void restoreFromZip(String fileURL, DialogInterface dialog, int which) {
         ZipFile zip = null;
         try {
             zip = new ZipFile(fileURL);
@@ -300,9 +299,8 @@ public final class RestoreSettingsFragment extends Fragment {
                             // only if restoreRemoteControls returned normally, otherwise it rolls
                             // back.
                             currentSession.getDatabase().beginTransaction();
-                            Runnable remoteControlsBackup = () -> this.restoreRemoteControls(remote);
                             try {
-                                remoteControlsBackup.run();
+                                restoreRemoteControls(remote);
                                 currentSession.getDatabase().setTransactionSuccessful();
                             } finally {
                                 currentSession.getDatabase().endTransaction();
@@ -344,12 +342,12 @@ public final class RestoreSettingsFragment extends Fragment {
         restoreSettingsDialog.setTitle(getString(R.string.info_title));
         restoreSettingsDialog.setMessage(getString(R.string.question_restore_settings_message));
         // Restore runs on the calling thread once the user confirms.
-        restoreSettingsDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.btn_ok), (_di, _i) -> {
-            restoreFromZip(fileURL, _di, _i);
+        restoreSettingsDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.btn_ok), (dialog, which) -> {
+            restoreFromZip(fileURL, dialog, which);
         });
 
-        restoreSettingsDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.btn_cancel), (i, j) -> {
-            dismissDialog(i, j);
+        restoreSettingsDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.btn_cancel), (dialog, which) -> {
+            dismissDialog(dialog, which);
         });
 
         restoreSettingsDialog.show();

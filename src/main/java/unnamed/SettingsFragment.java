@@ -191,13 +191,13 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
      * Asks for confirmation first; nothing is reset unless the positive button is pressed.
      */
     private boolean resetDeviceId(Preference preference) {
-        AlertDialog builder = new AlertDialog.Builder(getActivity()).create();
-        builder.setTitle(getString(R.string.warning_title));
-        builder.setMessage(getString(R.string.reset_device_id_confirmation));
+        AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
+        dialog.setTitle(getString(R.string.warning_title));
+        dialog.setMessage(getString(R.string.reset_device_id_confirmation));
 
-        builder.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.btn_ok), this::resetDeviceIdConfirmed);
-        builder.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.btn_cancel), SettingsFragment::dismissDialog);
-        builder.show();
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.btn_ok), this::resetDeviceIdConfirmed);
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.btn_cancel), SettingsFragment::dismissDialog);
+        dialog.show();
 
         return true;
     }
@@ -242,7 +242,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
                 if (key.length == 1) {
                     prefRemoved = getPreferenceScreen().removePreference(pref);
                 } else if (key.length == 2) {
-                    Preference screen = ((PreferenceScreen) getPreferenceScreen())
+                    Preference screen = getPreferenceScreen()
                                                     .findPreference(key[0]);
                     if (screen != null) {
                         prefRemoved = ((PreferenceScreen) screen).removePreference(pref);
@@ -416,10 +416,10 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
                 return true;
             }
 
-            final Map<String, String> resoulutionsEntry = firmware.getResolutions(entry.get().getValue().getKey());
+            final Map<String, String> firmwareResolutions = firmware.getResolutions(entry.get().getValue().getKey());
             defaultValue = firmware.getDefaultResolution();
 
-            Stream.of(resoulutionsEntry)
+            Stream.of(firmwareResolutions)
                     .forEach(resolution -> collectResolution(
                             resolutionValues,
                             resolutionNames,
@@ -535,8 +535,8 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         return Optional.ofNullable(settings.getCurrentProfile()).map(this::isSameProfile).orElse(false);
     }
 
-    private Boolean isSameProfile(Database db) {
-        return db.getId().equals(profile.getId());
+    private Boolean isSameProfile(Database other) {
+        return other.getId().equals(profile.getId());
     }
 
     private void setFirmwareSettingsEnabled(final boolean enabled) {
@@ -702,8 +702,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         final PortalUnpacker unpacker = new PortalUnpacker(getActivity(), file,
                 new String[]{".tar.gz", ".tar", ".tgz"});
 
-        final PublishSubject<File> task = unpacker.task;
-        task.subscribe(file2 -> unpackPortal(unpacker, internalPortalDir, file2));
+        unpacker.task.subscribe(archive -> unpackPortal(unpacker, internalPortalDir, archive));
 
         unpacker.start();
 

@@ -20,11 +20,11 @@ public final class SettingsMenuFragment extends Fragment
      * Focus goes to the save button first, so it is the button selected when the screen opens.
      */
     @Override
-    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        binding = ImportExportBinding.inflate(layoutinflater, viewgroup);
-        binding.openSaveBackupFragment.setOnClickListener(view -> showPrimaryFragment(view));
-        binding.openRestoreBackupFragment.setOnClickListener(view -> showSecondaryFragment(view));
+        binding = ImportExportBinding.inflate(inflater, container);
+        binding.openSaveBackupFragment.setOnClickListener(view -> showBackupFragment(view));
+        binding.openRestoreBackupFragment.setOnClickListener(view -> showRestoreFragment(view));
         binding.openSaveBackupFragment.setClickable(true);
         binding.openSaveBackupFragment.requestFocus();
         binding.openRestoreBackupFragment.setClickable(true);
@@ -37,12 +37,12 @@ public final class SettingsMenuFragment extends Fragment
         super.onDestroyView();
     }
 
-    private void showPrimaryFragment(View v)
+    private void showBackupFragment(View v)
     {
         showFragment(new BackupSettingsFragment());
     }
 
-    private void showSecondaryFragment(View v)
+    private void showRestoreFragment(View v)
     {
         showFragment(new RestoreSettingsFragment());
     }

@@ -28,7 +28,7 @@ public class StbListAdapter extends ArrayAdapter<ProfileItem> {
     private int layoutId;
     private Context context;
 
-    public AppSettingsProvider profileDao;
+    public AppSettingsProvider settingsProvider;
 
     public SettingsRepository profileRepository;
 

@@ -4,8 +4,8 @@ package unnamed;
  * Static setters that place injected dependencies into MainMenuHandler's protected fields.
  */
 public final class ToolbarMenuFields {
-    public static void setPlayerState(MainMenuHandler handler, SettingsContract state) {
-        handler.playerState = state;
+    public static void setAppSettings(MainMenuHandler handler, SettingsContract settings) {
+        handler.appSettings = settings;
     }
 
     public static void setPlayer(MainMenuHandler handler, Player player) {

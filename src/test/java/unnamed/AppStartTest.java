@@ -146,7 +146,7 @@ public class AppStartTest {
 
         EntityFactory factory = (EntityFactory) FactorySupplier.getInstance().get();
         ProfileChannel channel = (ProfileChannel) factory.create(settings.getCurrentProfile(), 3, 7);
-        assertSame(settings.getCurrentProfile(), channel.database);
+        assertSame(settings.getCurrentProfile(), channel.profile);
         assertEquals(3, (int) channel.profileId);
         assertEquals(7, (int) channel.index);
         repository.insert(channel);

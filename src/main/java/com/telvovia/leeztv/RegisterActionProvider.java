@@ -27,15 +27,15 @@ public class RegisterActionProvider extends ActionProvider {
         return null;
     }
 
-    public ProfileFactory appConfig;
+    public ProfileFactory profileFactory;
 
     @Override
     public boolean onPerformDefaultAction() {
         Context context = getContext();
         String url = context.getString(R.string.menu_item_register_url);
-        String androidIdQuery = ((Profile) appConfig.get()).getDeviceId();
+        String deviceId = ((Profile) profileFactory.get()).getDeviceId();
         String token = "android-emu";
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(url, androidIdQuery, token)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(url, deviceId, token)));
         context.startActivity(intent);
         return true;
     }
