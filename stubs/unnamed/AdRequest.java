@@ -7,7 +7,7 @@ final class AdRequest {
     AdSizes.AdSize sizeOverride;
     int sizeIndex;
     /** Which of AdSizes.SPECS the banner's height follows. */
-    int heightPx;
+    int heightSpecIndex;
     Runnable clickListener;
 
     void notifyClicked() {

@@ -120,8 +120,6 @@ public final class AppSettingsManager implements AppSettingsProvider {
 
             settings.autostart_on_boot = true;
 
-            this.settings = settings;
-
             Migrations.migrate(repository);
 
             // falls back to the default profiles when no portal data is loaded
@@ -362,8 +360,8 @@ public final class AppSettingsManager implements AppSettingsProvider {
     public final void loadCurrentProfile() {
         Profile profile = repository.find(Profile.class, settings.profile_id);
         if (profile == null) {
-            List<?> profiles = repository.findAll(Profile.class);
-            Profile first = profiles.isEmpty() ? null : (Profile) profiles.get(0);
+            List<Profile> profiles = repository.findAll(Profile.class);
+            Profile first = profiles.isEmpty() ? null : profiles.get(0);
             applyProfile(first == null ? (Profile) getDefaultProfiles().get(0) : first);
             return;
         }
@@ -377,7 +375,7 @@ public final class AppSettingsManager implements AppSettingsProvider {
 
     @Override
     public final boolean supportsJellyBean() {
-        return Build.VERSION.SDK_INT >= 16;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
     }
 
     @Override
@@ -667,7 +665,7 @@ public final class AppSettingsManager implements AppSettingsProvider {
     }
 
     private List<Database> createDefaultProfiles() {
-        return Collections.singletonList((Database) createProfile(null));
+        return Collections.singletonList(createProfile(null));
     }
 
     @Override

@@ -21,6 +21,6 @@ public final class AppSettingsManagerFactory implements Factory {
 
     @Override
     public final Object get() {
-        return new AppSettingsManager((Context) this.contextProvider.get(), (SettingsRepository) this.repositoryProvider.get());
+        return new AppSettingsManager(this.contextProvider.get(), this.repositoryProvider.get());
     }
 }

@@ -29,7 +29,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipOutputStream;
 
-import org.greenrobot.greendao.query.QueryBuilder;
 
 import xyz.matrix.iptv.R;
 
@@ -48,7 +47,7 @@ public final class BackupSettingsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_save_settings, container, false);
-        final Button button = (Button) view.findViewById(R.id.btn_save_settings);
+        final Button button = view.findViewById(R.id.btn_save_settings);
         button.setOnClickListener(this::onBackupClicked);
         button.setClickable(true);
         button.requestFocus();
@@ -74,7 +73,7 @@ public final class BackupSettingsFragment extends Fragment {
         // Only fields marked as exposed are serialised, so unmarked fields on the backup objects
         // stay out of the files.
         builder.excludeFieldsWithoutExposeAnnotation();
-        final Gson parser = builder.create();
+        final Gson gson = builder.create();
         final HashMap<String, JsonElement> elements = new HashMap<>();
         SettingsBackup backup = new SettingsBackup();
         // Settings are read from the fixed row id 1.
@@ -82,11 +81,9 @@ public final class BackupSettingsFragment extends Fragment {
         backup.metadata = buildMetadata();
         // The settings section carries its own metadata; profiles and remote controls each add
         // theirs too, so every file can be read alone.
-        elements.put("settings", (JsonObject) parser.toJsonTree(backup));
-        elements.put("profiles", buildProfilesSection(parser));
-        elements.put("remote_controls", buildRemoteControlsSection(parser));
-
-        (new Object[1])[0] = elements.toString();
+        elements.put("settings", gson.toJsonTree(backup));
+        elements.put("profiles", buildProfilesSection(gson));
+        elements.put("remote_controls", buildRemoteControlsSection(gson));
 
         // The zip is closed in finally whether or not writing succeeded.
         final ZipArchiveWriter zipFile = new ZipArchiveWriter(filePath);
@@ -129,11 +126,11 @@ public final class BackupSettingsFragment extends Fragment {
         JsonObject metadata = new JsonObject();
         metadata.add("app_flavor", new JsonPrimitive("brand_one"));
         // The same number appears in the toolbar title of the remote screen.
-        metadata.add("app_version", new JsonPrimitive(Integer.valueOf(10110700)));
+        metadata.add("app_version", new JsonPrimitive(10110700));
         return metadata;
     }
 
-    private JsonObject buildProfilesSection(final Gson parser) {
+    private JsonObject buildProfilesSection(final Gson gson) {
         PortalBackup backup = new PortalBackup();
         backup.profiles = databaseManager.findAll(Profile.class);
 
@@ -141,7 +138,7 @@ public final class BackupSettingsFragment extends Fragment {
         // profile keeps its old list and the backup goes on.
         for (Profile profile : backup.profiles) {
             try {
-                profile.dbPortalDataList = ((QueryBuilder) databaseManager.getDao(PortalData.class).queryBuilder())
+                profile.dbPortalDataList = databaseManager.getDao(PortalData.class).queryBuilder()
                         .where(DBPortalDataDao.Properties.ProfileId.eq(profile.getId()))
                         .list();
             } catch (IllegalArgumentException e) {
@@ -151,14 +148,14 @@ public final class BackupSettingsFragment extends Fragment {
 
         backup.metadata = buildMetadata();
 
-        return (JsonObject) parser.toJsonTree(backup);
+        return (JsonObject) gson.toJsonTree(backup);
     }
 
     /**
      * Copies only name and keys from each stored remote control; an empty table gives an empty
      * list, not null.
      */
-    private JsonObject buildRemoteControlsSection(final Gson parser) {
+    private JsonObject buildRemoteControlsSection(final Gson gson) {
         RemoteBackup backup = new RemoteBackup();
         backup.remoteControls = new ArrayList<>();
         backup.metadata = buildMetadata();
@@ -173,7 +170,7 @@ public final class BackupSettingsFragment extends Fragment {
             backup.remoteControls.add(remoteControlBackup);
         }
 
-        return (JsonObject) parser.toJsonTree(backup);
+        return (JsonObject) gson.toJsonTree(backup);
     }
 
     private void onBackupClicked(View view) {
@@ -183,8 +180,6 @@ public final class BackupSettingsFragment extends Fragment {
         final String currentDateString = now.toString().replace(" ", "-").replace(":", "_");
         final String backupPath = SaveRestoreSettingsActivity.getBackupDirectory() + "/" +
                 String.format("stbemu.backup-%s.zip", currentDateString);
-
-        (new Object[1])[0] = backupPath;
 
         Context context = getContext();
 

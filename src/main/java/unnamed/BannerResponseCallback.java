@@ -23,10 +23,10 @@ final class BannerResponseCallback implements AdResultCallback {
           // HTML ads load into a pooled view that is reset first, so earlier content and state do
           // not carry over.
           view.loadData(html, "text/html", "UTF-8");
-          com.appbrain.a.c b =
+          com.appbrain.a.c jsInterface =
               new com.appbrain.a.c(ActivityUtils.getActivity(context), false,
                   new WebAdView.PageListener(adRequest, context), adRequest.tracking);
-          view.addJavascriptInterface(b, "appbrain");
+          view.addJavascriptInterface(jsInterface, "appbrain");
           UrlParams.Builder paramsBuilder = new UrlParams.Builder();
           if (adRequest.tracking != null) {
             paramsBuilder.withId(adRequest.tracking.id);
@@ -58,10 +58,9 @@ final class BannerResponseCallback implements AdResultCallback {
             sizeSpec = AdSizes.fromIndex(sizeType);
           }
           // Height is passed only for sizes that use it; other sizes use index 0.
-          int sizeIndex = sizeSpec.usesHeight ? adRequest.heightPx : 0;
-          AdViewFactory factory = new BannerAdFactory(
+          int sizeIndex = sizeSpec.usesHeight ? adRequest.heightSpecIndex : 0;
+          adViewFactory = new BannerAdFactory(
               context, sizeType, sizeIndex, sizeSpec, adRequest, info, sizeOverride != null);
-          adViewFactory = factory;
         }
       }
     }

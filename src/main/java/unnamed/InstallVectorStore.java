@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.text.format.DateUtils;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
@@ -23,8 +24,8 @@ public final class InstallVectorStore extends SettingsCache.SettingsStore {
   private static final InstallVectorStore instance = new InstallVectorStore();
 
   private InstallVectorStore() {
-    // Cached under "pref_vector" for 3600000 ms, which is one hour.
-    super("pref_vector", 3600000L);
+    // Cached under "pref_vector" for one hour.
+    super("pref_vector", DateUtils.HOUR_IN_MILLIS);
   }
 
   public static InstallVectorStore getInstance() {
@@ -124,7 +125,7 @@ public final class InstallVectorStore extends SettingsCache.SettingsStore {
       // 60*86400000.
       sixtyDayCutoff = now - 5184000000L;
       thirtyDayCutoff = now - 2592000000L;
-      sevenDayCutoff = System.currentTimeMillis() - 604800000L;
+      sevenDayCutoff = System.currentTimeMillis() - DateUtils.WEEK_IN_MILLIS;
     }
 
     private int[] buildScoreArray() {
@@ -206,8 +207,8 @@ public final class InstallVectorStore extends SettingsCache.SettingsStore {
         if (installTime > accumulator.sixtyDayCutoff) {
           accumulator.packages.add(info);
 
-          boolean happenedThirtyDaysAgo = installTime > accumulator.thirtyDayCutoff;
-          if (happenedThirtyDaysAgo) {
+          boolean withinThirtyDays = installTime > accumulator.thirtyDayCutoff;
+          if (withinThirtyDays) {
             accumulator.monthCount++;
           }
           if (installTime > accumulator.sevenDayCutoff) {

@@ -33,7 +33,7 @@ public final class LibraryComponent {
         private AppSettingsProvider settings;
         private SettingsContract configuration;
 
-        public Builder(byte unused) {
+        public Builder() {
         }
 
         public Builder application(App application) {

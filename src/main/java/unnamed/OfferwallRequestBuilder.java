@@ -15,25 +15,25 @@ public abstract class OfferwallRequestBuilder {
         this(null);
     }
 
-    public OfferwallRequestBuilder(List list) {
-        this.debugEvents = list;
+    public OfferwallRequestBuilder(List debugEvents) {
+        this.debugEvents = debugEvents;
         this.filterHelper = FilterHelper.getInstance();
     }
 
-    public final Message.Response.RequestBuilder buildRequest(Session session, String str) {
-        return buildRequestWith(session, str, this.filterHelper.createParams(false, this.debugEvents));
+    public final Message.Response.RequestBuilder buildRequest(Session session, String type) {
+        return buildRequestWith(session, type, this.filterHelper.createParams(false, this.debugEvents));
     }
 
     /**
      * Fills the session's request through the subclass, then wraps the serialized bytes as data
      * tagged with the given type string, such as "ow".
      */
-    final Message.Response.RequestBuilder buildRequestWith(Session session, String str, ClientProtos.ParamsBuilder paramsBuilder) {
+    final Message.Response.RequestBuilder buildRequestWith(Session session, String type, ClientProtos.ParamsBuilder paramsBuilder) {
         ProtoMessage.Builder editor = session.edit();
         fillParams(editor, paramsBuilder);
         Message.Response.RequestBuilder builder = Message.Response.newBuilder();
         builder.setData(Encoding.wrap(editor.build().toByteArray()));
-        builder.setType(str);
+        builder.setType(type);
         return builder;
     }
 }

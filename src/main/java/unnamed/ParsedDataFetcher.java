@@ -27,15 +27,15 @@ public final class ParsedDataFetcher extends BaseFetcher {
    */
   public final Object fetchParsed(Session session, String tag, ResponseParser parser)
       throws FetchException {
-    final byte[] b = fetchBytes(session, tag);
-    if (b == null) {
+    final byte[] bytes = fetchBytes(session, tag);
+    if (bytes == null) {
       return null;
     }
-    return parser.parse(b);
+    return parser.parse(bytes);
   }
 
   @Override
-  public final Message.Response.RequestBuilder buildRequest(Session session, String queryHash) {
-    return handler.buildRequest(session, queryHash);
+  public final Message.Response.RequestBuilder buildRequest(Session session, String tag) {
+    return handler.buildRequest(session, tag);
   }
 }

@@ -10,19 +10,19 @@ public final class ResponseBuilderAdapter extends OfferwallRequestBuilder {
 
   public ResponseBuilderAdapter() {}
 
-  public ResponseBuilderAdapter(List list) {
-    super(list);
+  public ResponseBuilderAdapter(List debugEvents) {
+    super(debugEvents);
   }
 
   @Override
-  public final void fillParams(ProtoMessage.Builder b, ClientProtos.ParamsBuilder params) {
+  public final void fillParams(ProtoMessage.Builder requestEditor, ClientProtos.ParamsBuilder params) {
     // Only the three listed builder types are accepted; any other throws.
-    if (b instanceof AdMessages.Tracking.Builder) {
-      ((AdMessages.Tracking.Builder) b).fillParams(params);
-    } else if (b instanceof AdMessages.Config.Builder) {
-      ((AdMessages.Config.Builder) b).fillParams(params);
-    } else if (b instanceof AdMessages.ShowOptions.Builder) {
-      ((AdMessages.ShowOptions.Builder) b).fillParams(params);
+    if (requestEditor instanceof AdMessages.Tracking.Builder) {
+      ((AdMessages.Tracking.Builder) requestEditor).fillParams(params);
+    } else if (requestEditor instanceof AdMessages.Config.Builder) {
+      ((AdMessages.Config.Builder) requestEditor).fillParams(params);
+    } else if (requestEditor instanceof AdMessages.ShowOptions.Builder) {
+      ((AdMessages.ShowOptions.Builder) requestEditor).fillParams(params);
     } else {
       throw new IllegalArgumentException("Unknown builder type.");
     }

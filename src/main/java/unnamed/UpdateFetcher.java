@@ -11,9 +11,9 @@ public final class UpdateFetcher extends BaseFetcher {
    */
   private final OfferwallRequestBuilder builderAdapter = new OfferwallRequestBuilder() {
     @Override
-    public final void fillParams(ProtoMessage.Builder b, ClientProtos.ParamsBuilder params) {
+    public final void fillParams(ProtoMessage.Builder requestEditor, ClientProtos.ParamsBuilder params) {
 
-      ((UpdateProtos.UpdateRequest.Builder) b).fillParams(params);
+      ((UpdateProtos.UpdateRequest.Builder) requestEditor).fillParams(params);
     }
   };
 
@@ -41,7 +41,7 @@ public final class UpdateFetcher extends BaseFetcher {
   }
 
   @Override
-  public final Message.Response.RequestBuilder buildRequest(Session session, String queryHash) {
-    return builderAdapter.buildRequest(session, queryHash);
+  public final Message.Response.RequestBuilder buildRequest(Session session, String tag) {
+    return builderAdapter.buildRequest(session, tag);
   }
 }

@@ -18,7 +18,6 @@ import com.annimon.stream.Optional;
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -74,18 +73,17 @@ public class App extends Application implements DeviceIdChecker {
         }
         synchronized (Logger.trees) {
             Logger.trees.add(logTree);
-            List treeList = Logger.trees;
-            Logger.treeArray = (Logger.Tree[]) treeList.toArray(new Logger.Tree[treeList.size()]);
+            Logger.treeArray = Logger.trees.toArray(new Logger.Tree[Logger.trees.size()]);
         }
 
         AppComponent appComponent = AppComponentCreator.builder()
-                .context((Context) this)
+                .context(this)
                 .application(this).build();
         ListenerRegistry.component = appComponent;
 
-        ComponentHolder.instance = new LibraryComponent.Builder((byte) 0)
+        ComponentHolder.instance = new LibraryComponent.Builder()
                 .application(this)
-                .context((Context) this)
+                .context(this)
                 .appName(getString(R.string.app_name))
                 .repository(appComponent.repository())
                 .settings(appComponent.settings())
