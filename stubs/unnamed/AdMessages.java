@@ -22,11 +22,11 @@ final class AdMessages {
                 set(3, source.value);
             }
 
-            void setBt(int bannerId) {
+            void setBannerId(int bannerId) {
                 set(4, bannerId);
             }
 
-            void setBo(boolean fromBanner) {
+            void setFromBanner(boolean fromBanner) {
                 set(5, fromBanner);
             }
 

@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,7 @@ final class AdSizes {
         private static TextView text(Context context, String text, float sizeSp) {
             TextView view = new TextView(context);
             view.setText(text);
-            view.setTextColor(0xFFFFFFFF);
+            view.setTextColor(Color.WHITE);
             view.setTextSize(sizeSp);
             return view;
         }

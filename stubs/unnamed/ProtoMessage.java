@@ -4,6 +4,7 @@ package unnamed;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.WireFormat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -56,10 +57,10 @@ public class ProtoMessage implements Session {
         CodedInputStream in = CodedInputStream.newInstance(bytes);
         Map<Integer, Object> fields = new TreeMap<>();
         for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
-            if ((tag & 7) == 0) {
-                fields.put(tag >>> 3, in.readInt64());
-            } else if ((tag & 7) == 2) {
-                fields.put(tag >>> 3, in.readBytes());
+            if (WireFormat.getTagWireType(tag) == WireFormat.WIRETYPE_VARINT) {
+                fields.put(WireFormat.getTagFieldNumber(tag), in.readInt64());
+            } else if (WireFormat.getTagWireType(tag) == WireFormat.WIRETYPE_LENGTH_DELIMITED) {
+                fields.put(WireFormat.getTagFieldNumber(tag), in.readBytes());
             } else {
                 in.skipField(tag);
             }

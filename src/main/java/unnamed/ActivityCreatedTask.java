@@ -9,7 +9,6 @@ final class ActivityCreatedTask implements Runnable {
 
   @Override
   public final void run() {
-    new StringBuilder("onCreate: ").append(activity).append(", ").append(savedInstanceState);
     // A null saved state means a fresh creation rather than a restore, so any pending background
     // time is dropped.
     if (savedInstanceState == null) {

@@ -9,14 +9,12 @@ final class ActivityStartedTask implements Runnable {
 
   @Override
   public final void run() {
-    new StringBuilder("onStart: ").append(activity);
     SharedPreferences prefs = AppState.getInstance().prefs.get();
     // dt stays 0 when no timestamp was stored, so the filter then rejects every comeback event.
     long dt = 0;
     long then = prefs.getLong("usrcmbtr_timestamp", 0L);
     if (then != 0) {
       dt = System.currentTimeMillis() - then;
-      new StringBuilder("Time in background: ").append((double) dt / 1000).append(" sec.");
     }
     tracker.startedActivities.add(activity);
     // The timestamp is cleared on every start so one background period is measured once.

@@ -9,7 +9,6 @@ final class ActivityStoppedTask implements Runnable {
 
   @Override
   public final void run() {
-    new StringBuilder("onStop: ").append(activity);
     tracker.startedActivities.remove(activity);
     // Only the last stop records the time, and an existing timestamp is kept so the earliest one
     // wins.

@@ -27,7 +27,6 @@ public final class BackupFileAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final BackupFileViewHolder holder = (BackupFileViewHolder) viewHolder;
-        Object[] arg = {holder, position};
 
         final BackupFileItem item = items.get(position);
         holder.binding.setItem(item);
@@ -49,7 +48,6 @@ public final class BackupFileAdapter extends RecyclerView.Adapter {
      * not reach the adapter. A null list throws.
      */
     public final void setItems(List<BackupFileItem> list) {
-        (new Object[1])[0] = list;
         synchronized (items) {
             items.clear();
             items.addAll(list);
@@ -66,7 +64,7 @@ public final class BackupFileAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        final ItemSettingsBackupFileBinding binding = (ItemSettingsBackupFileBinding)
+        final ItemSettingsBackupFileBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_settings_backup_file, viewGroup, false);
 
         return new BackupFileViewHolder(binding);

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
  * Holds the selection, search text and busy flag; selection starts at 0 and search text empty.
  */
 public final class ConnectionViewModel extends BaseObservable {
-    public final ObservableField<Integer> selectedIndex = new ObservableField<>(Integer.valueOf(0));
+    public final ObservableField<Integer> selectedIndex = new ObservableField<>(0);
     public final ObservableField<String> searchText = new ObservableField<>("");
     private final int pageSize = 10;
     public final ObservableField<Boolean> isBusy = new ObservableField<>(false);

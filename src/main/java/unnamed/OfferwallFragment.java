@@ -65,10 +65,10 @@ public final class OfferwallFragment extends AdFragmentBase {
             // A value of -1 means "bt" was not passed, so the builder leaves that field unset.
             int bannerId = OfferwallFragment.this.arguments.getInt("bt", -1);
             if (bannerId != -1) {
-                builder.setBt(bannerId);
+                builder.setBannerId(bannerId);
             }
             if (OfferwallFragment.this.arguments.containsKey("bo")) {
-                builder.setBo(OfferwallFragment.this.arguments.getBoolean("bo"));
+                builder.setFromBanner(OfferwallFragment.this.arguments.getBoolean("bo"));
             }
             if (OfferwallFragment.this.options.adSpec != null) {
                 builder.setAdId(OfferwallFragment.this.options.adSpec.id);

@@ -10,7 +10,7 @@ public final class RemoteControlViewModel extends BaseObservable {
     /**
      * Starts at 4 and is overwritten by each key event.
      */
-    public final ObservableField<Integer> selectedIndex = new ObservableField<>(Integer.valueOf(4));
+    public final ObservableField<Integer> selectedIndex = new ObservableField<>(4);
 
     public RemoteControlViewModel(final Context context) {
         this.context = context;

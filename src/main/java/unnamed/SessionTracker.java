@@ -101,8 +101,6 @@ public final class SessionTracker {
         sessionStart = System.currentTimeMillis();
         sessionTime = 0;
       }
-      Logger.Level level = Logger.Level.UI;
-      new StringBuilder("Resumed ").append(activity.getClass().getSimpleName());
       lastResumeTime = now;
       lastPauseTime = -1;
     }
@@ -113,8 +111,6 @@ public final class SessionTracker {
     resumedActivities.remove(activity);
     // Time is banked only when the last resumed activity pauses, not on every pause.
     if (hadResumedActivities && !hasResumedActivities()) {
-      Logger.Level level = Logger.Level.DEBUG;
-      new StringBuilder("Paused ").append(activity.getClass().getSimpleName());
       long now = SystemClock.elapsedRealtime();
       accumulateTime(now);
       lastResumeTime = -1;

@@ -86,7 +86,7 @@ public class UpdateSettingsFragment extends PreferenceFragment implements Shared
 	}
 
 	private boolean onUpdatesInfoClick(Preference preference) {
-		startActivity(new Intent(getActivity(), com.telvovia.stbemu.activities.UpdatesInfoActivity.class));
+		startActivity(new Intent(getActivity(), UpdatesInfoActivity.class));
 		return true;
 	}
 
@@ -127,8 +127,8 @@ public class UpdateSettingsFragment extends PreferenceFragment implements Shared
 
 	private void updateLastCheckSummary() {
 		// Used only for the next-check text when auto update is on.
-		Calendar nextInstallDate = Calendar.getInstance();
-		nextInstallDate.setTimeInMillis(settings.getUpdateSettings().next_check_timestamp);
+		Calendar nextCheckDate = Calendar.getInstance();
+		nextCheckDate.setTimeInMillis(settings.getUpdateSettings().next_check_timestamp);
 
 		{
 			Preference pref = findPreference("last_check_timestamp");
@@ -140,7 +140,7 @@ public class UpdateSettingsFragment extends PreferenceFragment implements Shared
 
 			String nextCheck;
 			if(settings.getUpdateSettings().auto_update_enabled) {
-				nextCheck = DateFormat.format("dd-MM-yyyy hh:mm:ss z", nextInstallDate).toString();
+				nextCheck = DateFormat.format("dd-MM-yyyy hh:mm:ss z", nextCheckDate).toString();
 			} else {
 				// With auto update off the next check is described as the next app start instead
 				// of a date.
