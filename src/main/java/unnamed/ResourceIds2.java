@@ -13,8 +13,8 @@ public final class ResourceIds2 {
      */
     public final static class DrawableRes {
         /**
-         * The values in this class climb by one from here to line 93. Gaps appear later, such as
-         * between lines 93 and 94, and between 129 and 130. Each name needs a distinct value, so a
+         * The values in this class climb by one from here to abc_vector_test. Gaps follow it,
+         * ic_group_expand_15 and others. Each name needs a distinct value, so a
          * new entry must not reuse a number already taken in this class.
          */
         public static final int abc_ab_share_pack_mtrl_alpha = 2131230726;
@@ -102,7 +102,7 @@ public final class ResourceIds2 {
         public static final int abc_textfield_search_material = 2131230808;
         public static final int abc_vector_test = 2131230809;
         /**
-         * Numbering picks up again here at a higher value than line 93. No gap is filled, so the
+         * Numbering picks up here at a higher value than abc_vector_test. No gap is filled, so the
          * ids stay in ascending order with the field names.
          */
         public static final int ic_audiotrack_dark = 2131230890;
@@ -289,7 +289,7 @@ public final class ResourceIds2 {
         public static final int ic_vol_type_tv_dark = 2131231069;
         public static final int ic_vol_type_tv_light = 2131231070;
         /**
-         * The mr_ entries continue at a higher value, after a gap from line 270.
+         * The mr_ entries continue at a higher value, after a gap from ic_vol_type_tv_light.
          */
         public static final int mr_button_connected_dark = 2131231129;
         public static final int mr_button_connected_light = 2131231130;
@@ -309,7 +309,7 @@ public final class ResourceIds2 {
          */
         public static final int mr_group_collapse;
         /**
-         * This blank final works the same way as line 281 and is assigned in the static block. Its
+         * This blank final works like mr_group_collapse and is assigned in the static block. Its
          * value, 2131231140, is one above mr_group_collapse, which keeps the ascending order of
          * the list.
          */
@@ -342,8 +342,8 @@ public final class ResourceIds2 {
         public static final int tooltip_frame_light = 2131231179;
 
         static {
-            // This is 2131231139, one above mr_dialog_material_background_light at line 280. The
-            // value keeps its slot between lines 280 and 283.
+            // This is 2131231139, one above mr_dialog_material_background_light. The value keeps
+            // its slot between that field and mr_media_pause_dark.
             mr_group_collapse = 2131231139;
             mr_group_expand = 2131231140;
         }
@@ -356,7 +356,7 @@ public final class ResourceIds2 {
         /**
          * String ids start in their own range, which is separate from the drawable values. A
          * number may only be checked against ids of the same kind. The values here run
-         * consecutively through line 354.
+         * consecutively through abc_toolbar_collapse_description.
          */
         public static final int abc_action_bar_home_description = 2131755026;
         public static final int abc_action_bar_up_description = 2131755027;
@@ -414,13 +414,13 @@ public final class ResourceIds2 {
         /**
          * This blank final is assigned in the static block, so it is read at run time rather than
          * inlined. It cannot be a switch case label. Its value, 2131755441, fills the slot between
-         * lines 364 and 366.
+         * mr_controller_close_description and mr_controller_disconnect.
          */
         public static final int mr_controller_collapse_group;
         public static final int mr_controller_disconnect = 2131755442;
         /**
-         * This is assigned in the static block to 2131755443, between mr_controller_disconnect at
-         * line 366 and line 368. It is not a constant expression.
+         * This is assigned in the static block to 2131755443, between mr_controller_disconnect and
+         * mr_controller_no_info_available. It is not a constant expression.
          */
         public static final int mr_controller_expand_group;
         public static final int mr_controller_no_info_available = 2131755444;
