@@ -53,8 +53,8 @@ public class BannerTest {
     }
 
     /** The type code in the URL of the banner an app ad gives a slot, or null when it gives none. */
-    private String type(AdRequest request, String imageUrl, int widthPx, int heightSpecIndex) {
-        AdViewResult banner = load(request, appAd(imageUrl)).createView(widthPx, heightSpecIndex);
+    private String type(AdRequest request, String imageUrl, int widthPx, int heightPx) {
+        AdViewResult banner = load(request, appAd(imageUrl)).createView(widthPx, heightPx);
         return banner == null ? null : Uri.parse(banner.url).getQueryParameter("type");
     }
 
