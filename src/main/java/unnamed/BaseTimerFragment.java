@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import java.util.Timer;
 
 public abstract class BaseTimerFragment extends Fragment implements Refreshable {
-    private static final String TAG = "chm";
 
     private Timer timer = null;
 

@@ -37,7 +37,6 @@ import xyz.matrix.iptv.R;
  * SharedPreferences file, named after the profile id, so edits here never touch another profile.
  */
 public class SettingsFragment extends PreferenceFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
-    private static final String TAG = "clj";
 
     public SettingsRepository profileRepository;
 

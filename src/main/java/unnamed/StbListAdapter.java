@@ -24,7 +24,6 @@ import xyz.matrix.iptv.R;
  * user-created profiles.
  */
 public class StbListAdapter extends ArrayAdapter<ProfileItem> {
-    public static final String TAG = "cll";
     private int layoutId;
     private Context context;
 
