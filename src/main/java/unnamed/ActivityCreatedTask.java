@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
+/**
+ * Runs BackgroundTracker's bookkeeping when an activity is created.
+ */
 final class ActivityCreatedTask implements Runnable {
 
   final BackgroundTracker tracker;

@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
+/**
+ * Runs BackgroundTracker's bookkeeping when an activity starts: a return from the background is
+ * tracked as a comeback.
+ */
 final class ActivityStartedTask implements Runnable {
 
   final BackgroundTracker tracker;

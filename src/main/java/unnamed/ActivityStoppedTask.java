@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
+/**
+ * Runs BackgroundTracker's bookkeeping when an activity stops: the last stop marks when the app
+ * went to the background.
+ */
 final class ActivityStoppedTask implements Runnable {
 
   final BackgroundTracker tracker;

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
+/**
+ * Turns an ad response into the factory of its banner view: an HTML page or an app ad.
+ */
 final class BannerResponseCallback implements AdResultCallback {
 
   final AdResultCallback callback;

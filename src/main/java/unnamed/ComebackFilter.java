@@ -1,5 +1,8 @@
 package unnamed;
 
+/**
+ * Lets a comeback event through only after a long enough time in the background.
+ */
 final class ComebackFilter
     implements ConversionTracker.Filter {
 
