@@ -25,12 +25,6 @@ public final class Logger {
         }
     };
 
-    /** Where a message comes from. */
-    public enum Level {
-        DEBUG,
-        UI
-    }
-
     private Logger() {
     }
 

@@ -49,7 +49,6 @@ public final class OfferwallFragment extends AdFragmentBase {
     private com.appbrain.a.c jsInterface;
     private WebView webView;
     private final OfferwallRequestBuilder requestBuilder;
-    private long createdAt = SystemClock.elapsedRealtime();
     private boolean urlLoaded = false;
     private List timings = null;
     /**

@@ -1,6 +1,0 @@
-// Stand-in for the ad library's event categories.
-package unnamed;
-
-enum EventCategory {
-    OFFERWALL_EVENT
-}
